@@ -1,0 +1,31 @@
+package app.activity.handler;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.util.PermissionHelper.PermissionListener;
+
+import com.bribeza.walking.activity.main.ShareActivity;
+
+public class ShareImageCallback implements PermissionListener {
+    public final ShareActivity activity;
+
+    public ShareImageCallback(ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionResult(int requestCode) {
+        if (requestCode == 8) {
+            Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), 2131623986, null);
+            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(ShareActivity.getActivityRef(activity).getContentResolver(), bm, null, null));
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("image/*");
+            share.putExtra(Intent.EXTRA_STREAM, uri);
+            activity.startActivity(Intent.createChooser(share, "趣步赚"));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.activity.handler;
+
+import app.activity.base.ActivityBridgeBase;
+
+import com.bribeza.walking.activity.main.WebActivity;
+
+public class WebActivityBridge extends ActivityBridgeBase {
+    public final WebActivity activity;
+
+    public WebActivityBridge(WebActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,88 @@
+package app.clock;
+
+import android.widget.TextView;
+
+import com.bribeza.walking.activity.event.ChallengeActivity;
+
+import org.json.JSONObject;
+
+import e.h.a.a.s;
+import app.model.UserInfo;
+import f.a.a.a.d_2;
+
+/**
+ * Fills the challenge stats; unlike its siblings it never dismisses a loading dialog.
+ */
+public class ChallengeInfoResponseHandler extends s {
+    public final ChallengeActivity activity;
+
+    public ChallengeInfoResponseHandler(ChallengeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        activity.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.a(statusCode, headers, throwable, jsonObject);
+        String msg = jsonObject.optString("msg");
+        activity.showToast(msg);
+        // On 401, clear token and user info, then retry the walk request.
+        if (jsonObject.optInt("errno") == 401) {
+            ChallengeActivity.presenterOfSign(activity).setToken("");
+            UserInfo userInfo = new UserInfo();
+            ChallengeActivity.appOfTasks(activity).setUserInfo(userInfo);
+            ChallengeActivity.triggerWalk(activity);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject jsonObject) {
+        super.a(statusCode, headers, jsonObject);
+        activity.logJson(jsonObject);
+        // Any errno other than 200 leaves the views untouched.
+        if (jsonObject.optInt("errno") != 200) {
+            return;
+        }
+        TextView textView;
+        String signText;
+        try {
+            // data arrives as a JSON string, so it is parsed a second time.
+            JSONObject data = new JSONObject(jsonObject.optString("data"));
+            activity.tvChallengeGold.setText(data.optString("mgold"));
+            activity.tvChallengePeople.setText(data.optString("num"));
+            // The same num value fills both people counters.
+            activity.tvPeople.setText(data.optString("num"));
+            activity.tvGetGold.setText(data.optString("getgold"));
+            activity.tvGold.setText(data.optString("gold"));
+            // Example: rate "35" is shown as "35%".
+            String rate = data.optString("rate") + "%";
+            activity.tvRate.setText(rate);
+            // getInt throws if is_sign or is_prize is missing, which skips the sign-button update
+            // below.
+            ChallengeActivity.setEnrolled(activity, data.getInt("is_sign"));
+            ChallengeActivity.setTaskFinished(activity, data.getInt("is_prize"));
+            // Button text depends on enrollment first, then on whether the prize was already
+            // taken.
+            if (ChallengeActivity.getEnrolled(activity) == 1) {
+                if (ChallengeActivity.getTaskFinished(activity) == 0) {
+                    textView = activity.tvSign;
+                    signText = "领取奖励";
+                } else {
+                    textView = activity.tvSign;
+                    signText = "已领取奖励";
+                }
+            } else {
+                textView = activity.tvSign;
+                signText = "消耗100金币参与明日比赛";
+            }
+            textView.setText(signText);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.clock;
+
+import com.bribeza.walking.activity.event.ChallengeActivity;
+
+import org.json.JSONObject;
+
+import e.h.a.a.s;
+import app.model.UserInfo;
+import f.a.a.a.d_2;
+
+/**
+ * Handles the reward response; on a 401 errno it clears the session before re-fetching the task.
+ */
+public class ChallengeRewardResponseHandler extends s {
+    public final ChallengeActivity activity;
+
+    public ChallengeRewardResponseHandler(ChallengeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failure with a raw text body; the body is shown to the user as is.
+     */
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        activity.dismissLoadingDialog();
+        activity.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.a(statusCode, headers, throwable, jsonObject);
+        activity.dismissLoadingDialog();
+        // optString yields an empty string when msg is absent.
+        String msg = jsonObject.optString("msg");
+        activity.showToast(msg);
+        // Token and user info are reset before the re-fetch so the request starts logged out.
+        if (jsonObject.optInt("errno") == 401) {
+            ChallengeActivity.presenterOfWalk(activity).setToken("");
+            UserInfo userInfo = new UserInfo();
+            ChallengeActivity.appOfSign(activity).setUserInfo(userInfo);
+            ChallengeActivity.triggerFetchTask(activity);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject jsonObject) {
+        super.a(statusCode, headers, jsonObject);
+        activity.logJson(jsonObject);
+        activity.dismissLoadingDialog();
+        String msg;
+        // Only errno 200 counts as success and continues to triggerWalk.
+        if (jsonObject.optInt("errno") == 200) {
+            msg = jsonObject.optString("msg");
+            activity.showToast(msg);
+            ChallengeActivity.triggerWalk(activity);
+            return;
+        }
+        msg = jsonObject.optString("msg");
+        activity.showToast(msg);
+    }
+}

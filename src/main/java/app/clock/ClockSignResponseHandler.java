@@ -1,0 +1,63 @@
+package app.clock;
+
+import com.bribeza.walking.activity.event.ClockActivity;
+
+import org.json.JSONObject;
+
+import e.h.a.a.s;
+import app.model.UserInfo;
+import f.a.a.a.d_2;
+
+/**
+ * Handles the clock sign response; a 401 errno resets the session, then re-fetches the task.
+ */
+public class ClockSignResponseHandler extends s {
+    public final ClockActivity activity;
+
+    public ClockSignResponseHandler(ClockActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failure with a raw text body; the body is shown to the user as is.
+     */
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        activity.dismissLoadingDialog();
+        activity.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.a(statusCode, headers, throwable, jsonObject);
+        activity.dismissLoadingDialog();
+        // optString yields an empty string when msg is absent.
+        String msg = jsonObject.optString("msg");
+        activity.showToast(msg);
+        // The token and user info are reset before triggerFetchTask runs again.
+        if (jsonObject.optInt("errno") == 401) {
+            ClockActivity.presenterOfSign(activity).setToken("");
+            UserInfo userInfo = new UserInfo();
+            ClockActivity.appOfSign(activity).setUserInfo(userInfo);
+            ClockActivity.triggerFetchTask(activity);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject jsonObject) {
+        super.a(statusCode, headers, jsonObject);
+        activity.logJson(jsonObject);
+        activity.dismissLoadingDialog();
+        String msg;
+        // Only errno 200 counts as success and continues to triggerGetUp.
+        if (jsonObject.optInt("errno") == 200) {
+            msg = jsonObject.optString("msg");
+            activity.showToast(msg);
+            ClockActivity.triggerGetUp(activity);
+            return;
+        }
+        msg = jsonObject.optString("msg");
+        activity.showToast(msg);
+    }
+}

@@ -1,0 +1,21 @@
+package app.clock;
+
+import com.bribeza.walking.activity.event.ClockActivity;
+
+import app.walking.account.OnLoginListener;
+
+/**
+ * After login completes, re-fetches the clock task.
+ */
+public class ClockUpdateListener implements OnLoginListener {
+    public final ClockActivity activity;
+
+    public ClockUpdateListener(ClockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDone() {
+        ClockActivity.triggerFetchTask(activity);
+    }
+}

@@ -1,0 +1,58 @@
+package app.login;
+
+import com.bribeza.walking.activity.login.LoginActivity;
+
+import e.h.a.a.s;
+
+import f.a.a.a.d_2;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the response to a verification code request.
+ */
+public class LoginCodeResponseHandler extends s {
+    public final LoginActivity activity;
+
+    public LoginCodeResponseHandler(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        activity.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.a(statusCode, headers, throwable, errorResponse);
+        activity.dismissLoadingDialog();
+        String msg = errorResponse.optString("msg");
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response) {
+        super.a(statusCode, headers, response);
+        activity.logJson(response);
+        // The loading dialog is dismissed before errno is checked, so it closes on both outcomes.
+        activity.dismissLoadingDialog();
+        int errno = response.optInt("errno");
+        if (errno == 200) {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+            // The countdown starts only after the server accepts the request, keeping the button
+            // disabled until it finishes.
+            activity.countDownTimer.start();
+            // for this one number the server's data is filled in as the code
+            if (activity.edMobile.getText().toString().equals("13000000000")) {
+                activity.edVerify.setText(response.optString("data"));
+            }
+        }
+        else {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+        }
+    }
+}

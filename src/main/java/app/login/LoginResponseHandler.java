@@ -1,0 +1,71 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribeza.walking.activity.login.LoginActivity;
+
+import e.h.a.a.s;
+
+import app.model.UserInfo;
+
+import f.a.a.a.d_2;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the login response; on errno 200 it stores the token and user, then closes the screen
+ * with RESULT_OK.
+ */
+public class LoginResponseHandler extends s {
+    public final LoginActivity activity;
+
+    public LoginResponseHandler(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        activity.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.a(statusCode, headers, throwable, errorResponse);
+        activity.dismissLoadingDialog();
+        String msg = errorResponse.optString("msg");
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response) {
+        super.a(statusCode, headers, response);
+        activity.logJson(response);
+        activity.dismissLoadingDialog();
+        int errno = response.optInt("errno");
+        if (errno == 200) {
+            JSONObject data = null;
+            try {
+                data = new JSONObject(response.optString("data"));
+                // The token is set from the raw data string only after it has parsed as JSON, so a
+                // malformed reply stores no token.
+                LoginActivity.getHttpHelper(activity).setToken(response.optString("data"));
+                UserInfo info = new UserInfo();
+                info.handleResult(data);
+                LoginActivity.getApplicationInstance(activity).setUserInfo(info);
+                Intent okIntent = new Intent();
+                // RESULT_OK and finish happen only when parsing and storing the user succeed; a
+                // failure in the try leaves the login screen open with no message.
+                activity.setResult(Activity.RESULT_OK, okIntent);
+                activity.finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        else {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+        }
+    }
+}

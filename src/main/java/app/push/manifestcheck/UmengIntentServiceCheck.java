@@ -1,0 +1,21 @@
+package app.push.manifestcheck;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Runnable that warns with a toast that the UmengIntentService manifest entry is missing or wrong.
+ */
+public final class UmengIntentServiceCheck implements Runnable {
+    public final Context context;
+
+    public UmengIntentServiceCheck(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.context, "Please add or correct UmengIntentService in AndroidManifest!", 1).show();
+    }
+}

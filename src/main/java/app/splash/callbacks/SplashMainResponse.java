@@ -1,0 +1,80 @@
+package app.splash.callbacks;
+
+import android.content.Intent;
+
+import com.bribeza.walking.activity.main.MainActivity;
+import com.bribeza.walking.activity.splash.SplashActivity;
+
+import e.h.a.a.s;
+
+import f.a.a.a.d_2;
+
+import app.model.UserInfo;
+
+import org.json.JSONObject;
+
+public class SplashMainResponse extends s {
+
+    public final SplashActivity activity;
+
+    public SplashMainResponse(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        // show log
+        activity.logMessage(responseString);
+        // finish
+        Intent intent = new Intent(SplashActivity.getFailureContext(activity), MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.a(statusCode, headers, throwable, errorResponse);
+        // show log
+        activity.logJson(errorResponse);
+        // 登录过期
+        if (errorResponse.optInt("errno") == 401) {
+            SplashActivity.getUserPrefs(activity).setUserJson("");
+            UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
+            SplashActivity.getUserRepository(activity).saveUserInfo(userInfo);
+        }
+        // finish
+        Intent intent = new Intent(SplashActivity.getErrorContext(activity), MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response) {
+        super.a(statusCode, headers, response);
+        // show log
+        activity.logJson(response);
+        // set userInfo
+        int errno = response.optInt("errno");
+        if (errno == 200) { // 登录成功
+            try {
+                String data = response.optString("data");
+                JSONObject userObject = new JSONObject(data);
+                SplashActivity.getUserDataPrefs(activity).setUserJson(userObject.toString());
+                UserInfo userInfo = new UserInfo();
+                userInfo.handleResult(userObject);
+                SplashActivity.getUserInfoRepository(activity).saveUserInfo(userInfo);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // finish
+        activity.markConfigLoaded();
+        Intent intent = new Intent(SplashActivity.getSuccessContext(activity), MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+}

@@ -1,0 +1,91 @@
+package app.statistics.callbacks;
+
+import android.view.View;
+
+import com.bribeza.walking.activity.statistics.GoldActivity;
+
+import e.h.a.a.s;
+
+import f.a.a.a.d_2;
+
+import app.model.RuleInfo;
+import app.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GoldListResponse extends s {
+
+    public final GoldActivity activity;
+    public final int page;
+
+    public GoldListResponse(GoldActivity activity, int page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void a(int i, d_2[] headers, String s, Throwable throwable) {
+        super.a(i, headers, s, throwable);
+        activity.lvGold.onRefreshComplete();
+        activity.dismissLoadingDialog();
+        activity.showToast(s);
+    }
+
+    @Override
+    public void a(int i, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.a(i, headers, throwable, jsonObject);
+        activity.lvGold.onRefreshComplete();
+        activity.dismissLoadingDialog();
+        String msg = jsonObject.optString("msg");
+        activity.showToast(msg);
+        if (jsonObject.optInt("errno") == 401) {
+            GoldActivity.getUserPrefs(activity).setUserJson("");
+            UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
+            GoldActivity.getUserRepository(activity).saveUserInfo(userInfo);
+            activity.loadPage(page);
+        } else {
+            GoldActivity.getList(activity).clear();
+            activity.llyWarn.setVisibility(GoldActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
+            GoldActivity.updateAdapter(activity);
+        }
+    }
+
+    @Override
+    public void a(int i, d_2[] headers, JSONObject jsonObject) {
+        super.a(i, headers, jsonObject);
+        activity.logJson(jsonObject);
+        activity.lvGold.onRefreshComplete();
+        activity.dismissLoadingDialog();
+        if (jsonObject.optInt("errno") == 200) {
+            try {
+                String data = jsonObject.optString("data");
+                JSONObject dataObject = new JSONObject(data);
+                String list = dataObject.optString("list");
+                JSONArray jsonArray = new JSONArray(list);
+                List<RuleInfo> cis = new ArrayList<>();
+                for (int index = 0; index < jsonArray.length(); index++) {
+                    JSONObject obj = new JSONObject(jsonArray.optString(index));
+                    RuleInfo ci = new RuleInfo();
+                    ci.handleResult(obj);
+                    cis.add(ci);
+                }
+                if (page == 1 || page == 2) {
+                    GoldActivity.getList(activity).clear();
+                }
+                if (cis.size() > 0) {
+                    GoldActivity.getList(activity).addAll(cis);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            GoldActivity.getList(activity).clear();
+        }
+        activity.llyWarn.setVisibility(GoldActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
+        GoldActivity.updateAdapter(activity);
+    }
+}

@@ -1,0 +1,28 @@
+package app.statistics.callbacks;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bribeza.walking.activity.statistics.RankActivity;
+
+import java.util.List;
+
+public class RankAdapter extends e.i.a.c_2<String> {
+
+    public final RankActivity activity;
+
+    public RankAdapter(RankActivity activity, List<String> arrays) {
+        super(arrays);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ImageView iv, String data) {
+        iv.setImageResource(Integer.parseInt(data));
+    }
+
+    @Override
+    public void a(TextView tv, String data) {
+        tv.setText("");
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.callbacks;
+
+import com.bribeza.walking.fragment.EventFragment;
+
+import org.json.JSONObject;
+
+import app.model.UserInfo;
+import e.h.a.a.s;
+import f.a.a.a.d_2;
+
+public class EventChallengeResponseHandler extends s
+{
+    private final EventFragment eventFragment;
+
+    public EventChallengeResponseHandler(EventFragment eventFragment)
+    {
+        this.eventFragment = eventFragment;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    {
+        super.a(statusCode, headers, responseString, throwable);
+        eventFragment.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response)
+    {
+        super.a(statusCode, headers, throwable, response);
+        String msg = response.optString("msg");
+        eventFragment.showToast(msg);
+        int errno = response.optInt("errno");
+        if (errno == 401) //未登陆
+        {
+            EventFragment.getSessionCache(eventFragment).setToken("");
+            UserInfo empty = new UserInfo();
+            EventFragment.getAppState(eventFragment).setUserInfo(empty);
+            EventFragment.loadChallengeInfo(eventFragment);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response)
+    {
+        super.a(statusCode, headers, response);
+        eventFragment.logJson(response);
+        int errno = response.optInt("errno");
+        if (errno == 200)
+        {
+            try
+            {
+                JSONObject data = new JSONObject(response.optString("data"));
+                eventFragment.tvChallengeGold.setText(data.optString("mgold"));
+                eventFragment.tvChallengePeople.setText("明日比赛" + data.optString("num") + "人报名");
+                int is_sign = data.getInt("is_sign");
+                if(is_sign == 1)
+                    eventFragment.tvChallengeExchange.setText("已报名");
+                else
+                    eventFragment.tvChallengeExchange.setText("去报名");
+            }
+            catch (Exception ex)
+            {
+                ex.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.callbacks;
+
+import com.bribeza.walking.fragment.EventFragment;
+
+import org.json.JSONObject;
+
+import app.model.UserInfo;
+import e.h.a.a.s;
+import f.a.a.a.d_2;
+
+public class EventFragmentResponseHandler extends s
+{
+    private final EventFragment eventFragment;
+
+    public EventFragmentResponseHandler(EventFragment eventFragment)
+    {
+        this.eventFragment = eventFragment;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    {
+        super.a(statusCode, headers, responseString, throwable);
+        eventFragment.showToast(responseString);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response)
+    {
+        super.a(statusCode, headers, throwable, response);
+        String msg = response.optString("msg");
+        eventFragment.showToast(msg);
+        int errno = response.optInt("errno");
+        if (errno == 401) //未登陆
+        {
+            EventFragment.getSessionStore(eventFragment).setToken("");
+            UserInfo empty = new UserInfo();
+            EventFragment.getAppHolder(eventFragment).setUserInfo(empty);
+            EventFragment.loadClockInfo(eventFragment);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response)
+    {
+        super.a(statusCode, headers, response);
+        eventFragment.logJson(response);
+        int errno = response.optInt("errno");
+        if (errno == 200)
+        {
+            try
+            {
+                JSONObject data = new JSONObject(response.optString("data"));
+                eventFragment.tvClockGold.setText(data.optString("gold"));
+                eventFragment.tvClockDays.setText("累计" + data.optString("daynum") + "天");
+                eventFragment.tvClockPeople.setText("明日比赛" + data.optString("man_num") + "人报名");
+                int is_sign = data.getInt("is_sign");
+                if(is_sign == 1)
+                    eventFragment.tvClockExchange.setText("去打卡");
+                else
+                    eventFragment.tvClockExchange.setText("去报名");
+            }
+            catch (Exception ex)
+            {
+                ex.printStackTrace();
+            }
+            EventFragment.loadChallengeInfo(eventFragment);
+        }
+    }
+}

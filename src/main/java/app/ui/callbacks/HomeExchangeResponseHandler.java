@@ -1,0 +1,55 @@
+package app.ui.callbacks;
+
+import com.bribeza.walking.fragment.HomeFragment;
+
+import org.json.JSONObject;
+
+import e.q.a.dialog.TextDialog;
+import app.model.UserInfo;
+import e.h.a.a.s;
+import f.a.a.a.d_2;
+
+public class HomeExchangeResponseHandler extends s
+{
+    private final HomeFragment fragment;
+
+    public HomeExchangeResponseHandler(HomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    {
+        super.a(statusCode, headers, responseString, throwable);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jSONObject)
+    {
+        super.a(statusCode, headers, throwable, jSONObject);
+        int errno = jSONObject.optInt("errno");
+        if (errno == 401) //未登陆
+        {
+            HomeFragment.getSessionLink(fragment).setToken("");
+            UserInfo empty = new UserInfo();
+            HomeFragment.getAppLink(fragment).setUserInfo(empty);
+            HomeFragment.exchangeSteps(fragment);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response)
+    {
+        super.a(statusCode, headers, response);
+        fragment.logJson(response);
+        int errno = response.optInt("errno");
+        if(errno == 200)
+        {
+            int days = HomeFragment.getCurrentSteps(fragment) / 500;
+            new TextDialog().show(HomeFragment.getOwnerActivity(fragment), "提示", "您已将户数成功将" + days * 500 + "步数兑换成" + days + "金币",
+                    "取消", "确定");
+            HomeFragment.loadGold(fragment);
+        }
+    }
+}

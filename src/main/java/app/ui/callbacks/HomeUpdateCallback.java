@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import com.bribeza.walking.fragment.HomeFragment;
+
+import app.walking.account.OnLoginListener;
+
+public class HomeUpdateCallback implements OnLoginListener
+{
+    private final HomeFragment fragment;
+
+    public HomeUpdateCallback(HomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDone()
+    {
+        HomeFragment.exchangeSteps(fragment);
+    }
+}

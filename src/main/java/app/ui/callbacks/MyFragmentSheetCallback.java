@@ -1,0 +1,36 @@
+package app.ui.callbacks;
+
+import com.bribeza.walking.fragment.MyFragment;
+
+import e.q.a.dialog.BottomSheetCallback;
+
+/**
+ * Maps bottom-sheet choices to option codes: option3→"0", option4→"1", option1→"2", and option2
+ * does nothing.
+ */
+public class MyFragmentSheetCallback implements BottomSheetCallback {
+    public final MyFragment fragment;
+
+    public MyFragmentSheetCallback(final MyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // e.q.a.dialog.BottomSheetCallback
+    public void onOption1() {
+        this.fragment.selectOption("2");
+    }
+
+    @Override // e.q.a.dialog.BottomSheetCallback
+    public void onOption2() {
+    }
+
+    @Override // e.q.a.dialog.BottomSheetCallback
+    public void onOption3() {
+        this.fragment.selectOption("0");
+    }
+
+    @Override // e.q.a.dialog.BottomSheetCallback
+    public void onOption4() {
+        this.fragment.selectOption("1");
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.callbacks;
+
+import app.model.UserInfo;
+
+import com.bribeza.walking.fragment.MyFragment;
+
+import e.h.a.a.s;
+
+import f.a.a.a.d_2;
+
+import org.json.JSONObject;
+
+/**
+ * Response handler for the user-info request on MyFragment.
+ */
+public class MyFragmentUserInfoHandler extends s {
+    public final MyFragment fragment;
+
+    public MyFragmentUserInfoHandler(MyFragment myFragment) {
+        this.fragment = myFragment;
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response) {
+        UserInfo userInfo;
+        super.a(statusCode, headers, throwable, response);
+        // Errno 401 clears the stored user JSON and the held user, then redraws as logged out.
+        if (response.optInt("errno") == 401) {
+            MyFragment.getUserStoreForLogout(this.fragment).setUserJson("");
+            userInfo = new UserInfo();
+            MyFragment.getUserHolderForLogout(this.fragment).setUserInfo(userInfo);
+            MyFragment.updateLoginState(this.fragment);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, d_2[] headers, JSONObject response) {
+        UserInfo userInfo;
+        super.a(statusCode, headers, response);
+        this.fragment.checkResponse(response);
+        // Only errno 200 replaces the cache; a parse failure is logged and the old user is kept.
+        if (response.optInt("errno") == 200) {
+            try {
+                // The data field is read as a string and parsed again, so it must hold JSON text.
+                JSONObject data = new JSONObject(response.optString("data"));
+                MyFragment.getUserStoreForSave(this.fragment).setUserJson(data.toString());
+                userInfo = new UserInfo();
+                userInfo.handleResult(data);
+                MyFragment.getUserHolderForSave(this.fragment).setUserInfo(userInfo);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Runs whatever the errno, so data is refreshed even on failure.
+        MyFragment.refreshData(this.fragment);
+    }
+}

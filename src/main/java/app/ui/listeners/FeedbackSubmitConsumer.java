@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.bribeza.walking.activity.my.FeedbackActivity;
+
+import g.a.d.d_2;
+
+/**
+ * Runs when the feedback submit step emits; the emitted value is not used.
+ */
+public class FeedbackSubmitConsumer implements d_2<Long> {
+    public final FeedbackActivity activity;
+
+    public FeedbackSubmitConsumer(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Long aLong) {
+        // The loading state is dismissed before the screen finishes, and the toast is shown last.
+        activity.dismissLoading();
+        activity.finish();
+        activity.showToast("提交成功");
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bribeza.walking.activity.my.HeightActivity;
+import com.bribeza.walking.activity.my.HeightActivity_ViewBinding;
+
+/**
+ * Debounced click listener for one height-screen view. It passes the tapped view on to the
+ * activity handler.
+ */
+public class HeightClickListener1 extends DebouncingOnClickListener {
+    public final HeightActivity_ViewBinding binding;
+    public final HeightActivity activity;
+
+    public HeightClickListener1(HeightActivity_ViewBinding binding, HeightActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The height activity chooses the action from the view.
+        activity.onViewClicked(view);
+    }
+}

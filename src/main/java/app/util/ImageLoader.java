@@ -1,0 +1,35 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+public class ImageLoader {
+
+    public static RequestOptions requestOptions = new RequestOptions();
+
+    @SuppressLint("CheckResult")
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        // The options object is shared and static, so each call changes it for every later load.
+        requestOptions.b().diskCacheStrategy(DiskCacheStrategy.c).b(2131623943).c();
+        // Loads as a Bitmap and applies the shared options.
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
+        requestBuilder.apply(requestOptions);
+        requestBuilder.into(imageView);
+    }
+
+    @SuppressLint("CheckResult")
+    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView) {
+        // These options are changed but never applied, so this load uses Glide defaults.
+        requestOptions.b().diskCacheStrategy(DiskCacheStrategy.c).b(2131623978);
+        Glide.with(context).load(url).into(imageView);
+    }
+
+}

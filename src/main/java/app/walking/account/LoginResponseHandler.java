@@ -1,0 +1,63 @@
+package app.walking.account;
+
+import android.app.Activity;
+
+import com.bribeza.walking.application.MyApplication;
+
+import app.model.UserInfo;
+import app.util.CommonUtils;
+import app.util.UserPrefs;
+
+import e.h.a.a.s;
+
+import org.json.JSONObject;
+
+public final class LoginResponseHandler extends s {
+        public final Activity activity;
+        public final UserPrefs userPrefs;
+        public final MyApplication application;
+        public final OnLoginListener callback;
+
+        public LoginResponseHandler(Activity context, UserPrefs prefs, MyApplication app, OnLoginListener callbk) {
+            activity = context;
+            userPrefs = prefs;
+            application = app;
+            callback = callbk;
+        }
+
+        @Override
+        public void a(int statusCode, f.a.a.a.d_2[] headers, String responseString, Throwable throwable) {
+            super.a(statusCode, headers, responseString, throwable);
+            CommonUtils.logUrl(responseString);
+        }
+
+        @Override
+        public void a(int statusCode, f.a.a.a.d_2[] headers, Throwable throwable, JSONObject errorResponse) {
+            super.a(statusCode, headers, throwable, errorResponse);
+            CommonUtils.logUrl(errorResponse.toString());
+        }
+
+
+        @Override
+        public void a(int statusCode, f.a.a.a.d_2[] headers, JSONObject response) {
+            super.a(statusCode, headers, response);
+            CommonUtils.logUrl("AAAA==" + activity + response.toString());
+            int error = response.optInt("errno");
+            if (error == 200) {
+                try {
+                    JSONObject data = new JSONObject(response.optString("data"));
+                    userPrefs.setUser(data.toString()); // 缓存用户信息
+                    UserInfo user = new UserInfo();
+
+                    user.handleResult(data);
+                    application.setUserInfo(user);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            callback.onDone();
+        }
+
+
+    }

@@ -1,0 +1,6 @@
+package app.walking.account;
+
+public interface OnLoginListener {
+
+    public void onDone();
+}

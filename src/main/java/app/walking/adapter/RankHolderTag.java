@@ -1,0 +1,5 @@
+package app.walking.adapter;
+
+public class RankHolderTag {
+
+}

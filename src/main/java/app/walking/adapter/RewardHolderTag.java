@@ -1,0 +1,6 @@
+package app.walking.adapter;
+
+public class RewardHolderTag {
+
+
+}

@@ -1,0 +1,126 @@
+package com.bribeza.walking.activity.splash;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.CountDownTimer;
+import android.support.annotation.NonNull;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.loopj.android.http.RequestParams;
+import com.bribeza.walking.R;
+import com.bribeza.walking.activity.main.MainActivity;
+import com.bribeza.walking.base.BaseActivity;
+
+import app.net.http.client.HttpClient;
+import app.register.CrashHandler;
+import app.splash.callbacks.DeviceIdCallback;
+import app.splash.callbacks.SplashConfigResponse;
+import app.splash.callbacks.SplashLoginResponse;
+import app.splash.callbacks.SplashMainResponse;
+import app.splash.callbacks.SplashNavigationTimer;
+import app.splash.callbacks.SplashWaitTimer;
+import app.walking.core.http.ParamBuilder;
+import app.util.CommonUtils;
+import app.util.PermissionHelper;
+
+import java.util.UUID;
+
+public class SplashActivity extends BaseActivity {
+
+    public int retryCount = 0;
+    public String channel = "";
+    public CountDownTimer splashTimer = new SplashNavigationTimer(this, 3000, 1000);
+    public CountDownTimer tickTimer = new SplashWaitTimer(this, 1000, 1000);
+
+    public PermissionHelper.PermissionListener permissionListener = new DeviceIdCallback(this);
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void initData() {
+        //  调用JPush API获取registration id
+        String registrationId = JPushInterface.getRegistrationID(getApplicationContext());
+        helper.setRegistrationId(registrationId);
+        splashTimer.start();
+        Typeface numbers = Typeface.createFromAsset(activity.getAssets(), "DIN Condensed Bold.ttf");
+        application.setTypeface(numbers);
+        //  初始化crash handler
+        CrashHandler.getInstance(this).init();
+    }
+
+    public void goToNextScreen() {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
+            startActivity(new Intent(activity, MainActivity.class));
+            finish();
+            overridePendingTransition(android.R.anim.fade_in,
+                    android.R.anim.fade_out);
+            return;
+        }
+        ParamBuilder params = new ParamBuilder();
+        params.add(application.getToken(), "registration_id", 0);
+        params.add(CommonUtils.getChannelName(activity), "channel", 0);
+        params.add(helper.getUuid(), "imei", 10000);
+        new HttpClient().post("http://203.0.113.10:10100/api/home/user/login", params.build(), new SplashMainResponse(this));
+    }
+
+    public void requestRedirect() {
+        ParamBuilder params = new ParamBuilder();
+        String url = "http://203.0.113.20/v3/app/redirect?app_id=" + getPackageName();
+        new HttpClient().get(url, params.build(), new SplashConfigResponse(this));
+    }
+
+    public void checkDeviceId() {
+        if (helper.getUuid().length() > 0) {
+            goToNextScreen();
+        } else {
+            //  请求码2：读取手机状态权限
+            PermissionHelper.requestPermission(activity, 2, permissionListener);
+        }
+    }
+
+    public void requestHomeData() {
+        String source = "endposition=3" + "&identify=stepdemo" + "&method=User|threeRegisterAccount" + "&random=" + CommonUtils.currentTimestamp() + "&user_account=" + application.getUserInfo().getAccount() + "&";
+        String sign = CommonUtils.md5(source).toUpperCase();
+        RequestParams params = new RequestParams();
+        params.put("random", CommonUtils.currentTimestamp());
+        params.put("sign", sign);
+        params.put("endposition", "3");
+        params.put("identify", "stepdemo");
+        params.put("user_account", application.getUserInfo().getAccount());
+        params.put("method", "User|threeRegisterAccount");
+        new HttpClient().post("http://api.stepserver.example/api/index/index", params, new SplashLoginResponse(this));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+                if (manager.getDeviceId() != null) {
+                    helper.setUuid(manager.getDeviceId());
+                } else {
+                    helper.setUuid(UUID.randomUUID().toString());
+                }
+            } else {
+                helper.setUuid(UUID.randomUUID().toString());
+            }
+            goToNextScreen();
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.bribeza.walking.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.bribeza.walking.R;
+import com.bribeza.walking.activity.prize.PrizeRecordActivity;
+import com.bribeza.walking.activity.statistics.GoldActivity;
+import com.bribeza.walking.base.BaseFragment;
+
+import app.walking.account.LoginRequester;
+import app.walking.adapter.RewardAdapter;
+import app.model.ItemInfo;
+import app.ui.callbacks.PrizeContactClickListener;
+import app.ui.callbacks.PrizeFragmentCallback;
+import app.ui.callbacks.PrizeGoldResponseHandler;
+import app.ui.callbacks.PrizeListResponseHandler;
+import app.ui.callbacks.PrizeRefreshCompleteTask;
+import app.ui.callbacks.PrizeRefreshListener;
+import app.util.CommonUtils;
+import app.net.client.http.HttpClient;
+import app.walking.core.http.RequestParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PrizeFragment extends BaseFragment {
+
+    @BindView(R.id.tv_gold)
+    public TextView tvGold;
+    @BindView(R.id.lv_prize)
+    public PullToRefreshListView lvPrize;
+    @BindView(R.id.lly_warn)
+    public LinearLayout llyWarn;
+
+
+    public RewardAdapter adapter;
+
+    public List<ItemInfo> prizeList;
+
+    public View.OnClickListener itemClickListener = new PrizeContactClickListener(this);
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_prize;
+    }
+
+    @Override
+    public void initData() {
+        tvGold.setTypeface(application.getTypeface());
+        prizeList = new ArrayList<>();
+        //刷新
+        lvPrize.setOnRefreshListener(new PrizeRefreshListener(this));
+
+        refreshAdapter();
+    }
+
+    /**
+     * 获取金币余额
+     */
+    public final void fetchBalance() {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
+            return;
+        }
+        if (!application.isLoggedIn()) {
+            LoginRequester.login(activity, new PrizeFragmentCallback(this));
+            return;
+        }
+        RequestParams params = new RequestParams();
+        params.add("" + application.getUserInfo().getId(), "token", 10000);
+        new HttpClient().post("http://203.0.113.10:10100/api/home/user/balance", params.build(), new PrizeGoldResponseHandler(this));
+    }
+
+
+    public final void refreshAdapter() {
+        if (adapter == null) {
+            adapter = new RewardAdapter(activity, prizeList, itemClickListener);
+            lvPrize.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+
+        if (!hidden) {
+            fetchBalance();
+            if (prizeList.size() == 0) {
+                loadPrizes(1);
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!isHidden()) {
+            fetchBalance();
+            if (prizeList.size() == 0) {
+                loadPrizes(1);
+            }
+        }
+    }
+
+    @OnClick({R.id.ll_record, R.id.tv_gold})
+    public void onViewClicked(View v) {
+        Intent intent = null;
+        switch (v.getId()) {
+
+            case R.id.ll_record:
+                intent = new Intent(activity, PrizeRecordActivity.class);
+                break;
+            case R.id.tv_gold:
+                intent = new Intent(activity, GoldActivity.class);
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
+
+    public void loadPrizes(int flag) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
+            showToast("请检查您的网络");
+            lvPrize.postDelayed(new PrizeRefreshCompleteTask(this), 100);
+            return;
+        }
+        int page = 1;
+        if (flag == 1) {
+            showLoadingDialog();
+        }
+        // 加载更多时按每页20条计算下一页
+        if (flag == 3) {
+            page = 1 + prizeList.size() / 20;
+        }
+
+        RequestParams params = new RequestParams();
+        params.add("" + page, "page", 10000);
+        new HttpClient().post("http://203.0.113.10:10100/api/home/task/goods", params.build(), new PrizeListResponseHandler(this, flag));
+    }
+}

@@ -1,0 +1,18 @@
+package network.aidl;
+
+import anetwork.channel.aidl.NetworkService;
+
+public class RemoteNetworkGetterImpl extends RemoteNetworkGetter.Stub {
+
+    public final NetworkService service;
+
+    public RemoteNetworkGetterImpl(NetworkService service){
+        this.service = service;
+    }
+    @Override
+    public RemoteNetwork get(int buildIndex) {
+        // Index 1 selects NetworkService.a. Every other value, including 0 and negatives, selects
+        // NetworkService.b.
+        return buildIndex == 1? NetworkService.a(service) : NetworkService.b(service);
+    }
+}
