@@ -6,14 +6,14 @@ import com.bribeza.walking.activity.event.ChallengeActivity;
 
 import org.json.JSONObject;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import app.model.UserInfo;
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Fills the challenge stats; unlike its siblings it never dismisses a loading dialog.
  */
-public class ChallengeInfoResponseHandler extends s {
+public class ChallengeInfoResponseHandler extends JsonHttpResponseHandler {
     public final ChallengeActivity activity;
 
     public ChallengeInfoResponseHandler(ChallengeActivity activity) {
@@ -21,19 +21,19 @@ public class ChallengeInfoResponseHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.a(statusCode, headers, throwable, jsonObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(statusCode, headers, throwable, jsonObject);
         String msg = jsonObject.optString("msg");
         activity.showToast(msg);
         // On 401, clear token and user info, then retry the walk request.
         if (jsonObject.optInt("errno") == 401) {
-            ChallengeActivity.presenterOfSign(activity).setToken("");
+            ChallengeActivity.presenterOfSign(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ChallengeActivity.appOfTasks(activity).setUserInfo(userInfo);
             ChallengeActivity.triggerWalk(activity);
@@ -41,8 +41,8 @@ public class ChallengeInfoResponseHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject jsonObject) {
-        super.a(statusCode, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(statusCode, headers, jsonObject);
         activity.logJson(jsonObject);
         // Any errno other than 200 leaves the views untouched.
         if (jsonObject.optInt("errno") != 200) {

@@ -4,14 +4,14 @@ import com.bribeza.walking.activity.event.ChallengeActivity;
 
 import org.json.JSONObject;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import app.model.UserInfo;
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the enroll response: toasts the outcome and clears the session on a 401 errno.
  */
-public class ChallengeResponseHandler extends s {
+public class ChallengeResponseHandler extends JsonHttpResponseHandler {
     public final ChallengeActivity activity;
 
     public ChallengeResponseHandler(ChallengeActivity activity) {
@@ -22,15 +22,15 @@ public class ChallengeResponseHandler extends s {
      * Failure with a raw text body; the body is shown to the user as is.
      */
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissLoadingDialog();
         activity.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.a(statusCode, headers, throwable, jsonObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(statusCode, headers, throwable, jsonObject);
         activity.dismissLoadingDialog();
         // optString yields an empty string when msg is absent.
         String msg = jsonObject.optString("msg");
@@ -38,7 +38,7 @@ public class ChallengeResponseHandler extends s {
         // errno 401 means the session is invalid: clear the token, reset the user, then sign
         // again.
         if (jsonObject.optInt("errno") == 401) {
-            ChallengeActivity.presenterOfEnroll(activity).setToken("");
+            ChallengeActivity.presenterOfEnroll(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ChallengeActivity.appOfEnroll(activity).setUserInfo(userInfo);
             ChallengeActivity.triggerSign(activity);
@@ -46,8 +46,8 @@ public class ChallengeResponseHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject jsonObject) {
-        super.a(statusCode, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(statusCode, headers, jsonObject);
         activity.logJson(jsonObject);
         activity.dismissLoadingDialog();
         String msg;

@@ -4,14 +4,14 @@ import com.bribeza.walking.activity.event.ClockActivity;
 
 import org.json.JSONObject;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import app.model.UserInfo;
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the get-up response; a 401 errno resets the session and then signs again.
  */
-public class ClockResponseHandler extends s {
+public class ClockResponseHandler extends JsonHttpResponseHandler {
     public final ClockActivity activity;
 
     public ClockResponseHandler(ClockActivity activity) {
@@ -22,22 +22,22 @@ public class ClockResponseHandler extends s {
      * Failure with a raw text body; the body is shown to the user as is.
      */
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissLoadingDialog();
         activity.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.a(statusCode, headers, throwable, jsonObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(statusCode, headers, throwable, jsonObject);
         activity.dismissLoadingDialog();
         // optString yields an empty string when msg is absent.
         String msg = jsonObject.optString("msg");
         activity.showToast(msg);
         // Clear the token and user info before signing again so the retry starts logged out.
         if (jsonObject.optInt("errno") == 401) {
-            ClockActivity.presenterOfGetUp(activity).setToken("");
+            ClockActivity.presenterOfGetUp(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ClockActivity.appOfGetUp(activity).setUserInfo(userInfo);
             ClockActivity.triggerSign(activity);
@@ -45,8 +45,8 @@ public class ClockResponseHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject jsonObject) {
-        super.a(statusCode, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(statusCode, headers, jsonObject);
         activity.logJson(jsonObject);
         activity.dismissLoadingDialog();
         String msg;

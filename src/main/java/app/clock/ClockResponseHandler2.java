@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.bribeza.walking.activity.event.ClockActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import app.model.UserInfo;
 import app.util.ImageLoader;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the clock-in status response from the server; the three overloads of a cover a
  * plain-text failure, a JSON failure and a JSON success.
  */
-public class ClockResponseHandler2 extends s {
+public class ClockResponseHandler2 extends JsonHttpResponseHandler {
     public final ClockActivity activity;
 
     public ClockResponseHandler2(ClockActivity activity) {
@@ -25,21 +25,21 @@ public class ClockResponseHandler2 extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.a(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         String msg = errorResponse.optString("msg");
         activity.showToast(msg);
         // Only errno 401 resets the session; any other error just shows the server's message.
         int errno = errorResponse.optInt("errno");
         if (errno == 401) {
             // session expired: clear the stored login and reset the user
-            ClockActivity.presenterOfEnroll(activity).setToken("");
+            ClockActivity.presenterOfEnroll(activity).setUser("");
             UserInfo info = new UserInfo();
             ClockActivity.appOfEnroll(activity).setUserInfo(info);
             ClockActivity.triggerGetUp(activity);
@@ -47,8 +47,8 @@ public class ClockResponseHandler2 extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         activity.logJson(response);
         int errno = response.optInt("errno");
         if (errno == 200) {

@@ -2,16 +2,16 @@ package app.login;
 
 import com.bribeza.walking.activity.login.LoginActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
 /**
  * Handles the response to a verification code request.
  */
-public class LoginCodeResponseHandler extends s {
+public class LoginCodeResponseHandler extends JsonHttpResponseHandler {
     public final LoginActivity activity;
 
     public LoginCodeResponseHandler(LoginActivity activity) {
@@ -19,22 +19,22 @@ public class LoginCodeResponseHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.a(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.dismissLoadingDialog();
         String msg = errorResponse.optString("msg");
         activity.showToast(msg);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         activity.logJson(response);
         // The loading dialog is dismissed before errno is checked, so it closes on both outcomes.
         activity.dismissLoadingDialog();

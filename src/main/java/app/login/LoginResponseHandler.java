@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.bribeza.walking.activity.login.LoginActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import app.model.UserInfo;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the login response; on errno 200 it stores the token and user, then closes the screen
  * with RESULT_OK.
  */
-public class LoginResponseHandler extends s {
+public class LoginResponseHandler extends JsonHttpResponseHandler {
     public final LoginActivity activity;
 
     public LoginResponseHandler(LoginActivity activity) {
@@ -25,22 +25,22 @@ public class LoginResponseHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.a(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.dismissLoadingDialog();
         String msg = errorResponse.optString("msg");
         activity.showToast(msg);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         activity.logJson(response);
         activity.dismissLoadingDialog();
         int errno = response.optInt("errno");
@@ -50,7 +50,7 @@ public class LoginResponseHandler extends s {
                 data = new JSONObject(response.optString("data"));
                 // The token is set from the raw data string only after it has parsed as JSON, so a
                 // malformed reply stores no token.
-                LoginActivity.getHttpHelper(activity).setToken(response.optString("data"));
+                LoginActivity.getHttpHelper(activity).setUser(response.optString("data"));
                 UserInfo info = new UserInfo();
                 info.handleResult(data);
                 LoginActivity.getApplicationInstance(activity).setUserInfo(info);

@@ -71,6 +71,13 @@ public class UserInfo extends JsonCallback {
         setWalkCount(object.optInt("walkcount"));
     }
 
+    /**
+     * The account the chat service knows this user by.
+     */
+    public String getAccount() {
+        return String.valueOf(id);
+    }
+
     public String getBirth() {
         return birth;
     }

@@ -2,7 +2,7 @@ package app.register;
 
 import android.annotation.TargetApi;
 
-import app.register.message.PushMessage;
+import app.register.entity.MessageCallback;
 
 import java.util.LinkedList;
 
@@ -11,7 +11,7 @@ import java.util.LinkedList;
  * only creation of the instance is synchronized, not access to items.
  */
 public class MessageQueue {
-    public LinkedList<PushMessage> items = new LinkedList<PushMessage>();
+    public LinkedList<MessageCallback> items = new LinkedList<MessageCallback>();
     public static MessageQueue instance = null;
 
     public static synchronized MessageQueue getInstance() {
@@ -22,21 +22,21 @@ public class MessageQueue {
         return instance;
     }
 
-    public void enqueue(PushMessage item) {
+    public void enqueue(MessageCallback item) {
         items.addLast(item);
     }
 
-    public LinkedList<PushMessage> getItems() {
+    public LinkedList<MessageCallback> getItems() {
         return items;
     }
 
-    public void discard(PushMessage item) {
+    public void discard(MessageCallback item) {
         // Removes the first element equal to item; no effect if absent.
         items.remove(item);
     }
 
     @TargetApi(9)
-    public PushMessage poll() {
+    public MessageCallback poll() {
         // Returns null when the queue is empty instead of throwing.
         return items.pollFirst();
     }

@@ -2,7 +2,7 @@ package app.register;
 
 import android.content.Context;
 
-import app.register.message.MessageCallback;
+import app.register.entity.MessageCallback;
 
 /**
  * Callback invoked once registration delivers a message callback.

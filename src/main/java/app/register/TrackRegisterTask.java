@@ -1,7 +1,7 @@
 package app.register;
 
 import app.log.LogHolder;
-import app.push.manifestcheck.TextUtils;
+import android.text.TextUtils;
 
 import org.json.JSONObject;
 

@@ -17,7 +17,7 @@ public class ImageLoader {
     @SuppressLint("CheckResult")
     public static void loadImage(Context context, String url, ImageView imageView) {
         // The options object is shared and static, so each call changes it for every later load.
-        requestOptions.b().diskCacheStrategy(DiskCacheStrategy.c).b(2131623943).c();
+        requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131623943).dontAnimate();
         // Loads as a Bitmap and applies the shared options.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
         requestBuilder.load(url);
@@ -28,7 +28,7 @@ public class ImageLoader {
     @SuppressLint("CheckResult")
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView) {
         // These options are changed but never applied, so this load uses Glide defaults.
-        requestOptions.b().diskCacheStrategy(DiskCacheStrategy.c).b(2131623978);
+        requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131623978);
         Glide.with(context).load(url).into(imageView);
     }
 

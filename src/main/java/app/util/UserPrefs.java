@@ -158,6 +158,10 @@ public class UserPrefs {
         editor.commit();
     }
 
+    public String getUser() {
+        return preferences.getString("user", "");
+    }
+
     public void setUuid(String uuid) {
         editor.putString("uuid", uuid);
         editor.commit();

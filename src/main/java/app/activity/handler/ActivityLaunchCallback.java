@@ -28,7 +28,7 @@ public class ActivityLaunchCallback implements DialogCallback {
             task.owner.activity.startActivity(intent);
         } else {
             // open activity
-            String className = MainActivity.getContextActivity(task.owner.activity).getPackageName() + ".activity." + task.url;
+            String className = MainActivity.getActivity(task.owner.activity).getPackageName() + ".activity." + task.url;
             try {
                 Class<?> sourceClass = Class.forName(className);
                 Intent intent = new Intent(MainActivity.getHostActivity(task.owner.activity), sourceClass);

@@ -18,10 +18,10 @@ public class ShareImageCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionResult(int requestCode) {
+    public void onResult(int requestCode) {
         if (requestCode == 8) {
             Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), 2131623986, null);
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(ShareActivity.getActivityRef(activity).getContentResolver(), bm, null, null));
+            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(ShareActivity.getActivity(activity).getContentResolver(), bm, null, null));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -29,10 +29,10 @@ public class WebActivityResponseHandler extends JsonHttpResponseHandler {
 
         // no authorization
         if (errorResponse.optInt("errno") == 401) {
-            WebActivity.getSession(activity).setToken("");
+            WebActivity.getSession(activity).setUser("");
 
             UserInfo userInfo = new UserInfo();
-            WebActivity.getUserRepository(activity).saveUser(userInfo);
+            WebActivity.getUserRepository(activity).setUserInfo(userInfo);
 
             WebActivity.finishActivity(activity);
         }

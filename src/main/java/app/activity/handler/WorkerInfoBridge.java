@@ -1,6 +1,6 @@
 package app.activity.handler;
 
-import app.activity.base.ActivityBridgeBase;
+import app.web.listener.ActivityBridgeBase;
 
 import com.bribeza.walking.activity.main.WorkerInfoActivity;
 

@@ -39,8 +39,8 @@ public class WorkerInfoResponseHandler extends JsonHttpResponseHandler {
                 JSONObject jsonResult = new JSONObject(response.optString("data"));
 
                 WorkerInfoActivity.setWorkerInfo(activity, new WorkerInfo());
-                WorkerInfoActivity.getWorkerInfo(activity).parseResult(jsonResult);
-                activity.tvContent.setText(Html.fromHtml(WorkerInfoActivity.getWorkerInfo(activity).getHtmlContent()));
+                WorkerInfoActivity.getWorkerInfo(activity).handleResult(jsonResult);
+                activity.tvContent.setText(Html.fromHtml(WorkerInfoActivity.getWorkerInfo(activity).getNewsText()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bribeza.walking.activity.prize.PrizeRecordActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import app.model.ItemInfo;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles record-list responses: mode 1 or 2 replaces the shown records, and any other mode
  * appends to them.
  */
-public class PrizeRecordResponseHandler extends s {
+public class PrizeRecordResponseHandler extends JsonHttpResponseHandler {
     public final PrizeRecordActivity activity;
     public final int mode;
 
@@ -31,16 +31,16 @@ public class PrizeRecordResponseHandler extends s {
     }
 
     @Override
-    public void a(int code, d_2[] headers, String message, Throwable throwable) {
-        super.a(code, headers, message, throwable);
+    public void onFailure(int code, Header[] headers, String message, Throwable throwable) {
+        super.onFailure(code, headers, message, throwable);
         activity.lvPrizeRecord.onRefreshComplete();
         activity.dismissLoadingDialog();
         activity.showToast(message);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errResponse) {
-        super.a(statusCode, headers, throwable, errResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errResponse) {
+        super.onFailure(statusCode, headers, throwable, errResponse);
         activity.lvPrizeRecord.onRefreshComplete();
         activity.dismissLoadingDialog();
         String msg = errResponse.optString("msg");
@@ -51,8 +51,8 @@ public class PrizeRecordResponseHandler extends s {
     }
 
     @Override
-    public void a(int code, d_2[] headers, JSONObject response) {
-        super.a(code, headers, response);
+    public void onSuccess(int code, Header[] headers, JSONObject response) {
+        super.onSuccess(code, headers, response);
         activity.logJson(response);
         activity.lvPrizeRecord.onRefreshComplete();
         activity.dismissLoadingDialog();

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.bribeza.walking.activity.real.RealActivity;
 import com.bribeza.walking.activity.splash.SplashActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class SplashConfigResponse extends s {
+public class SplashConfigResponse extends JsonHttpResponseHandler {
 
     public final SplashActivity activity;
 
@@ -21,15 +21,15 @@ public class SplashConfigResponse extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.a(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         // finish
         activity.goToMain();
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         // parse
         int errno = response.optInt("errno");
         if (errno == 0) {
@@ -46,13 +46,13 @@ public class SplashConfigResponse extends s {
         }
         // 是否输入了连接
         if (SplashActivity.getIsWap(activity) == 1) {
-            SplashActivity.getWapFlagStore(activity).setIsWap(SplashActivity.getIsWap(activity));
-            SplashActivity.getWapUrlStore(activity).setWapUrl(SplashActivity.getWapUrl(activity));
+            SplashActivity.getWapFlagStore(activity).setRflag(SplashActivity.getIsWap(activity));
+            SplashActivity.getWapUrlStore(activity).setRurl(SplashActivity.getWapUrl(activity));
         }
         // 按配置覆盖
-        if (SplashActivity.getFlagConfig(activity).getIntValue() == 1) {
-            SplashActivity.setIsWap(activity, SplashActivity.getCodeConfig(activity).getIntValue());
-            SplashActivity.setWapUrl(activity, SplashActivity.getUrlConfig(activity).getStringValue());
+        if (SplashActivity.getFlagConfig(activity).getRflag() == 1) {
+            SplashActivity.setIsWap(activity, SplashActivity.getCodeConfig(activity).getRflag());
+            SplashActivity.setWapUrl(activity, SplashActivity.getUrlConfig(activity).getRurl());
         }
         // 判断是否启动H5
         if (SplashActivity.getIsWap(activity) == 1) {

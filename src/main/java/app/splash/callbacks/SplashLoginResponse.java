@@ -2,13 +2,13 @@ package app.splash.callbacks;
 
 import com.bribeza.walking.activity.splash.SplashActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class SplashLoginResponse extends s {
+public class SplashLoginResponse extends JsonHttpResponseHandler {
     public final SplashActivity activity;
 
     public SplashLoginResponse(SplashActivity activity) {
@@ -16,29 +16,29 @@ public class SplashLoginResponse extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         // show log
         activity.logMessage(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.a(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         // show log
         activity.logJson(errorResponse);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         // show log
         activity.logJson(response);
         // set account/pwd
         try {
             JSONObject dataObject = new JSONObject(response.optString("data"));
-            SplashActivity.getAccountPrefs(activity).setUserAccount(dataObject.optString("user_account"));
-            SplashActivity.getPasswordPrefs(activity).setUserPwd(dataObject.optString("user_pwd"));
+            SplashActivity.getAccountPrefs(activity).setImaccount(dataObject.optString("user_account"));
+            SplashActivity.getPasswordPrefs(activity).setImpwd(dataObject.optString("user_pwd"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.activity.splash.SplashActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import app.model.UserInfo;
 
 import org.json.JSONObject;
 
-public class SplashMainResponse extends s {
+public class SplashMainResponse extends JsonHttpResponseHandler {
 
     public final SplashActivity activity;
 
@@ -22,8 +22,8 @@ public class SplashMainResponse extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         // show log
         activity.logMessage(responseString);
         // finish
@@ -34,15 +34,15 @@ public class SplashMainResponse extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.a(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         // show log
         activity.logJson(errorResponse);
         // 登录过期
         if (errorResponse.optInt("errno") == 401) {
-            SplashActivity.getUserPrefs(activity).setUserJson("");
+            SplashActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            SplashActivity.getUserRepository(activity).saveUserInfo(userInfo);
+            SplashActivity.getUserRepository(activity).setUserInfo(userInfo);
         }
         // finish
         Intent intent = new Intent(SplashActivity.getErrorContext(activity), MainActivity.class);
@@ -52,8 +52,8 @@ public class SplashMainResponse extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         // show log
         activity.logJson(response);
         // set userInfo
@@ -62,10 +62,10 @@ public class SplashMainResponse extends s {
             try {
                 String data = response.optString("data");
                 JSONObject userObject = new JSONObject(data);
-                SplashActivity.getUserDataPrefs(activity).setUserJson(userObject.toString());
+                SplashActivity.getUserDataPrefs(activity).setUser(userObject.toString());
                 UserInfo userInfo = new UserInfo();
                 userInfo.handleResult(userObject);
-                SplashActivity.getUserInfoRepository(activity).saveUserInfo(userInfo);
+                SplashActivity.getUserInfoRepository(activity).setUserInfo(userInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

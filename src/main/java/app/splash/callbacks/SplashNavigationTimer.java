@@ -24,9 +24,9 @@ public class SplashNavigationTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // 按配置覆盖
-        if (SplashActivity.getTimerFlagConfig(activity).getIntValue() == 1) {
-            SplashActivity.setIsWap(activity, SplashActivity.getTimerCodeConfig(activity).getIntValue());
-            SplashActivity.setWapUrl(activity, SplashActivity.getTimerUrlConfig(activity).getStringValue());
+        if (SplashActivity.getTimerFlagConfig(activity).getRflag() == 1) {
+            SplashActivity.setIsWap(activity, SplashActivity.getTimerCodeConfig(activity).getRflag());
+            SplashActivity.setWapUrl(activity, SplashActivity.getTimerUrlConfig(activity).getRurl());
         }
         // 判断是否启动H5
         if (SplashActivity.getIsWap(activity) == 1) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bribeza.walking.activity.statistics.GoldActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import app.model.RuleInfo;
 import app.model.UserInfo;
@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class GoldListResponse extends s {
+public class GoldListResponse extends JsonHttpResponseHandler {
 
     public final GoldActivity activity;
     public final int page;
@@ -28,35 +28,35 @@ public class GoldListResponse extends s {
     }
 
     @Override
-    public void a(int i, d_2[] headers, String s, Throwable throwable) {
-        super.a(i, headers, s, throwable);
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        super.onFailure(i, headers, s, throwable);
         activity.lvGold.onRefreshComplete();
         activity.dismissLoadingDialog();
         activity.showToast(s);
     }
 
     @Override
-    public void a(int i, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.a(i, headers, throwable, jsonObject);
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(i, headers, throwable, jsonObject);
         activity.lvGold.onRefreshComplete();
         activity.dismissLoadingDialog();
         String msg = jsonObject.optString("msg");
         activity.showToast(msg);
         if (jsonObject.optInt("errno") == 401) {
-            GoldActivity.getUserPrefs(activity).setUserJson("");
+            GoldActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            GoldActivity.getUserRepository(activity).saveUserInfo(userInfo);
-            activity.loadPage(page);
+            GoldActivity.getUserRepository(activity).setUserInfo(userInfo);
+            activity.loadGold(page);
         } else {
             GoldActivity.getList(activity).clear();
             activity.llyWarn.setVisibility(GoldActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
-            GoldActivity.updateAdapter(activity);
+            activity.updateAdapter();
         }
     }
 
     @Override
-    public void a(int i, d_2[] headers, JSONObject jsonObject) {
-        super.a(i, headers, jsonObject);
+    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(i, headers, jsonObject);
         activity.logJson(jsonObject);
         activity.lvGold.onRefreshComplete();
         activity.dismissLoadingDialog();
@@ -86,6 +86,6 @@ public class GoldListResponse extends s {
             GoldActivity.getList(activity).clear();
         }
         activity.llyWarn.setVisibility(GoldActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
-        GoldActivity.updateAdapter(activity);
+        activity.updateAdapter();
     }
 }

@@ -16,6 +16,6 @@ public class GoldPageLoader implements OnLoginListener {
 
     @Override
     public void onDone() {
-        activity.loadPage(page);
+        activity.loadGold(page);
     }
 }

@@ -15,11 +15,11 @@ public class GoldRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadPage(2);
+        activity.loadGold(2);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadPage(3);
+        activity.loadGold(3);
     }
 }

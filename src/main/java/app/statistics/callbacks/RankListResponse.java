@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bribeza.walking.activity.statistics.RankActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import app.model.RankUser;
 import app.model.UserInfo;
@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class RankListResponse extends s {
+public class RankListResponse extends JsonHttpResponseHandler {
 
     public final RankActivity activity;
     public final int page;
@@ -28,35 +28,35 @@ public class RankListResponse extends s {
     }
 
     @Override
-    public void a(int i, d_2[] headers, String s, Throwable throwable) {
-        super.a(i, headers, s, throwable);
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        super.onFailure(i, headers, s, throwable);
         activity.lvRank.onRefreshComplete();
         activity.dismissLoadingDialog();
         activity.showToast(s);
     }
 
     @Override
-    public void a(int i, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.a(i, headers, throwable, jsonObject);
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(i, headers, throwable, jsonObject);
         activity.lvRank.onRefreshComplete();
         activity.dismissLoadingDialog();
         String msg = jsonObject.optString("msg");
         activity.showToast(msg);
         if (jsonObject.optInt("errno") == 401) {
-            RankActivity.getUserPrefs(activity).setUserJson("");
+            RankActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            RankActivity.getUserRepository(activity).saveUserInfo(userInfo);
-            activity.loadPage(page);
+            RankActivity.getUserRepository(activity).setUserInfo(userInfo);
+            activity.loadRank(page);
         } else {
             RankActivity.getList(activity).clear();
             activity.llyWarn.setVisibility(RankActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
-            RankActivity.updateAdapter(activity);
+            activity.updateAdapter();
         }
     }
 
     @Override
-    public void a(int i, d_2[] headers, JSONObject jsonObject) {
-        super.a(i, headers, jsonObject);
+    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(i, headers, jsonObject);
         activity.logJson(jsonObject);
         activity.lvRank.onRefreshComplete();
         activity.dismissLoadingDialog();
@@ -86,6 +86,6 @@ public class RankListResponse extends s {
             activity.showToast(msg);
         }
         activity.llyWarn.setVisibility(RankActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
-        RankActivity.updateAdapter(activity);
+        activity.updateAdapter();
     }
 }

@@ -16,6 +16,6 @@ public class RankPageLoader implements OnLoginListener {
 
     @Override
     public void onDone() {
-        activity.loadPage(page);
+        activity.loadRank(page);
     }
 }

@@ -15,11 +15,11 @@ public class RankRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadPage(2);
+        activity.loadRank(2);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadPage(3);
+        activity.loadRank(3);
     }
 }

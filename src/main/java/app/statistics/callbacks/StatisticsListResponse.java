@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bribeza.walking.activity.statistics.StatisticsActivity;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import app.model.CheckInDay;
 import app.model.UserInfo;
@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class StatisticsListResponse extends s {
+public class StatisticsListResponse extends JsonHttpResponseHandler {
 
     public final StatisticsActivity activity;
     public final int page;
@@ -28,35 +28,35 @@ public class StatisticsListResponse extends s {
     }
 
     @Override
-    public void a(int i, d_2[] headers, String s, Throwable throwable) {
-        super.a(i, headers, s, throwable);
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        super.onFailure(i, headers, s, throwable);
         activity.lvStep.onRefreshComplete();
         activity.dismissLoadingDialog();
         activity.showToast(s);
     }
 
     @Override
-    public void a(int i, d_2[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.a(i, headers, throwable, jsonObject);
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(i, headers, throwable, jsonObject);
         activity.lvStep.onRefreshComplete();
         activity.dismissLoadingDialog();
         final String msg = jsonObject.optString("msg");
         activity.showToast(msg);
         if (jsonObject.optInt("errno") == 401) {
-            StatisticsActivity.getUserPrefs(activity).setUserJson("");
+            StatisticsActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            StatisticsActivity.getUserRepository(activity).saveUserInfo(userInfo);
-            activity.loadPage(page);
+            StatisticsActivity.getUserRepository(activity).setUserInfo(userInfo);
+            activity.loadStatistics(page);
         } else {
             StatisticsActivity.getList(activity).clear();
             activity.llyWarn.setVisibility(StatisticsActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
-            StatisticsActivity.updateAdapter(activity);
+            activity.updateAdapter();
         }
     }
 
     @Override
-    public void a(int i, d_2[] headers, JSONObject jsonObject) {
-        super.a(i, headers, jsonObject);
+    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(i, headers, jsonObject);
         activity.logJson(jsonObject);
         activity.lvStep.onRefreshComplete();
         activity.dismissLoadingDialog();
@@ -84,6 +84,6 @@ public class StatisticsListResponse extends s {
             StatisticsActivity.getList(activity).clear();
         }
         activity.llyWarn.setVisibility(StatisticsActivity.getList(activity).size() == 0 ? View.VISIBLE : View.GONE);
-        StatisticsActivity.updateAdapter(activity);
+        activity.updateAdapter();
     }
 }

@@ -16,6 +16,6 @@ public class StatisticsPageLoader implements OnLoginListener {
 
     @Override
     public void onDone() {
-        activity.loadPage(page);
+        activity.loadStatistics(page);
     }
 }

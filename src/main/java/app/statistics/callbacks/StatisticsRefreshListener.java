@@ -15,11 +15,11 @@ public class StatisticsRefreshListener implements PullToRefreshBase.OnRefreshLis
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadPage(2);
+        activity.loadStatistics(2);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadPage(3);
+        activity.loadStatistics(3);
     }
 }

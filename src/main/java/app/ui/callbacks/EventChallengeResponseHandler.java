@@ -5,10 +5,10 @@ import com.bribeza.walking.fragment.EventFragment;
 import org.json.JSONObject;
 
 import app.model.UserInfo;
-import e.h.a.a.s;
-import f.a.a.a.d_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class EventChallengeResponseHandler extends s
+public class EventChallengeResponseHandler extends JsonHttpResponseHandler
 {
     private final EventFragment eventFragment;
 
@@ -18,22 +18,22 @@ public class EventChallengeResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         eventFragment.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response)
     {
-        super.a(statusCode, headers, throwable, response);
+        super.onFailure(statusCode, headers, throwable, response);
         String msg = response.optString("msg");
         eventFragment.showToast(msg);
         int errno = response.optInt("errno");
         if (errno == 401) //未登陆
         {
-            EventFragment.getSessionCache(eventFragment).setToken("");
+            EventFragment.getSessionCache(eventFragment).setUser("");
             UserInfo empty = new UserInfo();
             EventFragment.getAppState(eventFragment).setUserInfo(empty);
             EventFragment.loadChallengeInfo(eventFragment);
@@ -41,9 +41,9 @@ public class EventChallengeResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         eventFragment.logJson(response);
         int errno = response.optInt("errno");
         if (errno == 200)

@@ -6,10 +6,10 @@ import org.json.JSONObject;
 
 import e.q.a.dialog.TextDialog;
 import app.model.UserInfo;
-import e.h.a.a.s;
-import f.a.a.a.d_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class HomeExchangeResponseHandler extends s
+public class HomeExchangeResponseHandler extends JsonHttpResponseHandler
 {
     private final HomeFragment fragment;
 
@@ -19,19 +19,19 @@ public class HomeExchangeResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jSONObject)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jSONObject)
     {
-        super.a(statusCode, headers, throwable, jSONObject);
+        super.onFailure(statusCode, headers, throwable, jSONObject);
         int errno = jSONObject.optInt("errno");
         if (errno == 401) //未登陆
         {
-            HomeFragment.getSessionLink(fragment).setToken("");
+            HomeFragment.getSessionLink(fragment).setUser("");
             UserInfo empty = new UserInfo();
             HomeFragment.getAppLink(fragment).setUserInfo(empty);
             HomeFragment.exchangeSteps(fragment);
@@ -39,9 +39,9 @@ public class HomeExchangeResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         fragment.logJson(response);
         int errno = response.optInt("errno");
         if(errno == 200)

@@ -5,10 +5,10 @@ import com.bribeza.walking.fragment.HomeFragment;
 import org.json.JSONObject;
 
 import e.q.a.dialog.ImageDialog;
-import e.h.a.a.s;
-import f.a.a.a.d_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class HomeFragmentResponseHandler extends s
+public class HomeFragmentResponseHandler extends JsonHttpResponseHandler
 {
     public final HomeFragment fragment;
 
@@ -18,23 +18,23 @@ public class HomeFragmentResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         fragment.logMessage(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject jSONObject)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jSONObject)
     {
-        super.a(statusCode, headers, throwable, jSONObject);
+        super.onFailure(statusCode, headers, throwable, jSONObject);
         fragment.logJson(jSONObject);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         fragment.logJson(response);
         int errno = response.optInt("errno");
         if (errno == 200)
@@ -54,6 +54,6 @@ public class HomeFragmentResponseHandler extends s
                 ex.printStackTrace();
             }
         }
-        HomeFragment.exchangeGold(fragment);
+        fragment.fetchSystemTasks();
     }
 }

@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import app.step.service.remote.StepCounterInterface;
+
 import com.bribeza.walking.fragment.HomeFragment;
 
 public class HomeServiceConnection implements ServiceConnection
@@ -19,10 +21,10 @@ public class HomeServiceConnection implements ServiceConnection
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder)
     {
-        HomeFragment.setStepService(fragment, e.n.a.a.b_2.a_2.a(iBinder));
+        HomeFragment.setStepService(fragment, StepCounterInterface.Stub.asInterface(iBinder));
         try
         {
-            int step = HomeFragment.getStepService(fragment).g();
+            int step = HomeFragment.getStepService(fragment).getCurrentStep();
             HomeFragment.submitSteps(fragment, step);
         }
         catch (RemoteException ex)

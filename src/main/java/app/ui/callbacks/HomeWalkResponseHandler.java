@@ -5,10 +5,10 @@ import com.bribeza.walking.fragment.HomeFragment;
 import org.json.JSONObject;
 
 import app.model.UserInfo;
-import e.h.a.a.s;
-import f.a.a.a.d_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class HomeWalkResponseHandler extends s
+public class HomeWalkResponseHandler extends JsonHttpResponseHandler
 {
     private final HomeFragment fragment;
     private final int position;
@@ -20,20 +20,20 @@ public class HomeWalkResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
     @Override
-    public void a(int resultCode, d_2[] headers, Throwable throwable, JSONObject jSONObject)
+    public void onFailure(int resultCode, Header[] headers, Throwable throwable, JSONObject jSONObject)
     {
-        super.a(resultCode, headers, throwable, jSONObject);
+        super.onFailure(resultCode, headers, throwable, jSONObject);
         fragment.logJson(jSONObject);
         int errno = jSONObject.optInt("errno");
         if (errno == 401) //未登陆
         {
-            HomeFragment.getSessionStore(fragment).setToken("");
+            HomeFragment.getSessionStore(fragment).setUser("");
             UserInfo empty = new UserInfo();
             HomeFragment.getAppHolder(fragment).setUserInfo(empty);
             HomeFragment.submitSteps(fragment, position);
@@ -41,9 +41,9 @@ public class HomeWalkResponseHandler extends s
     }
 
     @Override
-    public void a(int resultCode, d_2[] headers, JSONObject jSONObject)
+    public void onSuccess(int resultCode, Header[] headers, JSONObject jSONObject)
     {
-        super.a(resultCode, headers, jSONObject);
+        super.onSuccess(resultCode, headers, jSONObject);
         fragment.logJson(jSONObject);
         int errno = jSONObject.optInt("errno");
         if (errno == 200)

@@ -4,16 +4,16 @@ import app.model.UserInfo;
 
 import com.bribeza.walking.fragment.MyFragment;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
 /**
  * Response handler that fills in MyFragment's gold and step counts.
  */
-public class MyFragmentDataHandler extends s {
+public class MyFragmentDataHandler extends JsonHttpResponseHandler {
     public final MyFragment fragment;
 
     public MyFragmentDataHandler(MyFragment myFragment) {
@@ -21,17 +21,17 @@ public class MyFragmentDataHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         UserInfo userInfo;
-        super.a(statusCode, headers, throwable, response);
+        super.onFailure(statusCode, headers, throwable, response);
         // Errno 401 logs the user out, then reloads.
         if (response.optInt("errno") == 401) {
-            MyFragment.getDataUserStoreForLogout(this.fragment).setUserJson("");
+            MyFragment.getDataUserStoreForLogout(this.fragment).setUser("");
             userInfo = new UserInfo();
             MyFragment.getDataUserHolderForLogout(this.fragment).setUserInfo(userInfo);
             MyFragment.refreshData(this.fragment);
@@ -39,9 +39,9 @@ public class MyFragmentDataHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
-        this.fragment.checkResponse(response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
+        this.fragment.logJson(response);
         if (response.optInt("errno") == 200) {
             try {
                 JSONObject data = new JSONObject(response.optString("data"));
@@ -53,6 +53,6 @@ public class MyFragmentDataHandler extends s {
             }
         }
         // Always signals loading is done, even on errors, so any loading state can end.
-        this.fragment.onDataLoaded();
+        this.fragment.initData();
     }
 }

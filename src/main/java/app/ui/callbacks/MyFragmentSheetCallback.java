@@ -17,7 +17,7 @@ public class MyFragmentSheetCallback implements BottomSheetCallback {
 
     @Override // e.q.a.dialog.BottomSheetCallback
     public void onOption1() {
-        this.fragment.selectOption("2");
+        this.fragment.setGender("2");
     }
 
     @Override // e.q.a.dialog.BottomSheetCallback
@@ -26,11 +26,11 @@ public class MyFragmentSheetCallback implements BottomSheetCallback {
 
     @Override // e.q.a.dialog.BottomSheetCallback
     public void onOption3() {
-        this.fragment.selectOption("0");
+        this.fragment.setGender("0");
     }
 
     @Override // e.q.a.dialog.BottomSheetCallback
     public void onOption4() {
-        this.fragment.selectOption("1");
+        this.fragment.setGender("1");
     }
 }

@@ -4,16 +4,16 @@ import app.model.UserInfo;
 
 import com.bribeza.walking.fragment.MyFragment;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
-import f.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
 /**
  * Response handler for the user-info request on MyFragment.
  */
-public class MyFragmentUserInfoHandler extends s {
+public class MyFragmentUserInfoHandler extends JsonHttpResponseHandler {
     public final MyFragment fragment;
 
     public MyFragmentUserInfoHandler(MyFragment myFragment) {
@@ -21,17 +21,17 @@ public class MyFragmentUserInfoHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         UserInfo userInfo;
-        super.a(statusCode, headers, throwable, response);
+        super.onFailure(statusCode, headers, throwable, response);
         // Errno 401 clears the stored user JSON and the held user, then redraws as logged out.
         if (response.optInt("errno") == 401) {
-            MyFragment.getUserStoreForLogout(this.fragment).setUserJson("");
+            MyFragment.getUserStoreForLogout(this.fragment).setUser("");
             userInfo = new UserInfo();
             MyFragment.getUserHolderForLogout(this.fragment).setUserInfo(userInfo);
             MyFragment.updateLoginState(this.fragment);
@@ -39,16 +39,16 @@ public class MyFragmentUserInfoHandler extends s {
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         UserInfo userInfo;
-        super.a(statusCode, headers, response);
-        this.fragment.checkResponse(response);
+        super.onSuccess(statusCode, headers, response);
+        this.fragment.logJson(response);
         // Only errno 200 replaces the cache; a parse failure is logged and the old user is kept.
         if (response.optInt("errno") == 200) {
             try {
                 // The data field is read as a string and parsed again, so it must hold JSON text.
                 JSONObject data = new JSONObject(response.optString("data"));
-                MyFragment.getUserStoreForSave(this.fragment).setUserJson(data.toString());
+                MyFragment.getUserStoreForSave(this.fragment).setUser(data.toString());
                 userInfo = new UserInfo();
                 userInfo.handleResult(data);
                 MyFragment.getUserHolderForSave(this.fragment).setUserInfo(userInfo);

@@ -20,8 +20,8 @@ public class PrizeContactClickListener implements View.OnClickListener
     public void onClick(View v) //点击事件函数
     {
         switch(v.getId()){
-            case R.id.fragment_prize_contact:
-                String id = PrizeFragment.getUserStore(fragment).getUsername();
+            case R.id.button:
+                String id = PrizeFragment.getUserStore(fragment).getImaccount();
                 String url = "http://web.walkapp.example/#/server?username=" + id;
                 Intent intent = new Intent(PrizeFragment.getHostActivity(fragment), ContactActivity.class);
                 intent.putExtra("url",url);

@@ -5,10 +5,10 @@ import com.bribeza.walking.fragment.PrizeFragment;
 import org.json.JSONObject;
 
 import app.model.UserInfo;
-import e.h.a.a.s;
-import f.a.a.a.d_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class PrizeGoldResponseHandler extends s
+public class PrizeGoldResponseHandler extends JsonHttpResponseHandler
 {
     private final PrizeFragment fragment;
 
@@ -18,20 +18,20 @@ public class PrizeGoldResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
 
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response)
     {
-        super.a(statusCode, headers, throwable, response);
+        super.onFailure(statusCode, headers, throwable, response);
         int errno = response.optInt("errno");
         if (errno == 401) //未登陆
         {
-            PrizeFragment.getSessionStore(fragment).setToken("");
+            PrizeFragment.getSessionStore(fragment).setUser("");
             UserInfo empty = new UserInfo();
             PrizeFragment.getAppHolder(fragment).setUserInfo(empty);
             PrizeFragment.loadGold(fragment);
@@ -39,9 +39,9 @@ public class PrizeGoldResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         fragment.logJson(response);
         int errno = response.optInt("errno");
         if (errno == 200)

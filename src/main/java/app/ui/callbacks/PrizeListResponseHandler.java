@@ -11,10 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.model.ItemInfo;
-import e.h.a.a.s;
-import f.a.a.a.d_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class PrizeListResponseHandler extends s
+public class PrizeListResponseHandler extends JsonHttpResponseHandler
 {
     private final PrizeFragment fragment;
     private final int type;
@@ -26,32 +26,32 @@ public class PrizeListResponseHandler extends s
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, String responseString, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         fragment.lvPrize.onRefreshComplete();
-        fragment.dismissLoading();
+        fragment.dismissLoadingDialog();
         fragment.showToast(responseString);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, Throwable throwable, JSONObject response)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response)
     {
-        super.a(statusCode, headers, throwable, response);
+        super.onFailure(statusCode, headers, throwable, response);
         fragment.lvPrize.onRefreshComplete();
-        fragment.dismissLoading();
+        fragment.dismissLoadingDialog();
         fragment.logJson(response);
         String msg = response.optString("msg");
         fragment.showToast(msg);
     }
 
     @Override
-    public void a(int statusCode, d_2[] headers, JSONObject response)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         fragment.logJson(response);
         fragment.lvPrize.onRefreshComplete();
-        fragment.dismissLoading();
+        fragment.dismissLoadingDialog();
         int errno = response.optInt("errno");
         if (errno == 200)
         {

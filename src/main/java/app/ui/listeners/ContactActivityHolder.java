@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.bribeza.walking.activity.my.ContactActivity;
 
-import app.ui.base.ActivityBridgeBase;
+import app.web.listener.ActivityBridgeBase;
 
 /**
  * Holds the contact activity on top of the shared bridge base.

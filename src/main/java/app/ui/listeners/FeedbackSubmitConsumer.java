@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.bribeza.walking.activity.my.FeedbackActivity;
 
-import g.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the feedback submit step emits; the emitted value is not used.
  */
-public class FeedbackSubmitConsumer implements d_2<Long> {
+public class FeedbackSubmitConsumer implements Consumer<Long> {
     public final FeedbackActivity activity;
 
     public FeedbackSubmitConsumer(FeedbackActivity activity) {
@@ -17,7 +17,7 @@ public class FeedbackSubmitConsumer implements d_2<Long> {
     @Override
     public void accept(Long aLong) {
         // The loading state is dismissed before the screen finishes, and the toast is shown last.
-        activity.dismissLoading();
+        activity.dismissLoadingDialog();
         activity.finish();
         activity.showToast("提交成功");
     }

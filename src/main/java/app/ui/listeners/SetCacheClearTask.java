@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.bribeza.walking.activity.my.SetActivity;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Task that runs a cache-clear call for the settings screen.
@@ -18,6 +18,6 @@ public class SetCacheClearTask implements Runnable {
     public void run() {
         // Uses the context the activity exposes; whether this must run on a worker thread depends
         // on the caller.
-        c_2.b(SetActivity.getContext(activity)).a();
+        Glide.get(SetActivity.getContext(activity)).clearDiskCache();
     }
 }

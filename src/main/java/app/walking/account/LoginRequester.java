@@ -4,23 +4,23 @@ import android.app.Activity;
 
 import com.bribeza.walking.application.MyApplication;
 
-import app.walking.net.RequestParams;
+import app.walking.core.http.ParamBuilder;
 import app.util.CommonUtils;
 import app.util.UserPrefs;
 
-import e.h.a.a.d_2;
+import app.net.http.client.HttpClient;
 
 public class LoginRequester {
 
     public static void login(Activity context, OnLoginListener callbk) {
         MyApplication app = MyApplication.getInstance();
         UserPrefs prefs = UserPrefs.getInstance(context);
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put(app.getToken(), "registration_id", 0);
         params.put(CommonUtils.getChannelName(context), "channel", 0);
         params.put(prefs.getUuid(), "imei", 10000);
-        d_2 client = new d_2();
-        client.b("http://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(context, prefs, app, callbk));
+        HttpClient client = new HttpClient();
+        client.post("http://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(context, prefs, app, callbk));
     }
 
 }

@@ -8,11 +8,12 @@ import app.model.UserInfo;
 import app.util.CommonUtils;
 import app.util.UserPrefs;
 
-import e.h.a.a.s;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public final class LoginResponseHandler extends s {
+public final class LoginResponseHandler extends JsonHttpResponseHandler {
         public final Activity activity;
         public final UserPrefs userPrefs;
         public final MyApplication application;
@@ -26,21 +27,21 @@ public final class LoginResponseHandler extends s {
         }
 
         @Override
-        public void a(int statusCode, f.a.a.a.d_2[] headers, String responseString, Throwable throwable) {
-            super.a(statusCode, headers, responseString, throwable);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            super.onFailure(statusCode, headers, responseString, throwable);
             CommonUtils.logUrl(responseString);
         }
 
         @Override
-        public void a(int statusCode, f.a.a.a.d_2[] headers, Throwable throwable, JSONObject errorResponse) {
-            super.a(statusCode, headers, throwable, errorResponse);
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            super.onFailure(statusCode, headers, throwable, errorResponse);
             CommonUtils.logUrl(errorResponse.toString());
         }
 
 
         @Override
-        public void a(int statusCode, f.a.a.a.d_2[] headers, JSONObject response) {
-            super.a(statusCode, headers, response);
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+            super.onSuccess(statusCode, headers, response);
             CommonUtils.logUrl("AAAA==" + activity + response.toString());
             int error = response.optInt("errno");
             if (error == 200) {

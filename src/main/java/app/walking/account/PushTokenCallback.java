@@ -3,8 +3,9 @@ package app.walking.account;
 import android.util.Log;
 
 import com.bribeza.walking.application.MyApplication;
+import com.umeng.message.IUmengRegisterCallback;
 
-public class PushTokenCallback implements e.o.c.b_2 {
+public class PushTokenCallback implements IUmengRegisterCallback {
     public final MyApplication application;
 
     public PushTokenCallback(MyApplication app) {
@@ -14,7 +15,7 @@ public class PushTokenCallback implements e.o.c.b_2 {
 
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         //注册成功会返回deviceToken
         Log.i("url", "注册成功：deviceToken：-------->  " + s);
         application.setToken(s);
@@ -22,7 +23,7 @@ public class PushTokenCallback implements e.o.c.b_2 {
     }
 
     @Override
-    public void a(String s, String s1) {
+    public void onFailure(String s, String s1) {
         Log.e("url", "注册失败：-------->  " + "s:" + s + ",s1:" + s1);
     }
 }

@@ -56,8 +56,8 @@ public class WorkerAdapter extends BaseAdapter {
 
         // 设置值
         holder.nameView.setText(getItem(position).getName());
-        holder.amountView.setText("+" + getItem(position).getAmount() + "元");
-        holder.timeView.setText(getItem(position).getTime());
+        holder.amountView.setText("+" + getItem(position).getNum() + "元");
+        holder.timeView.setText(getItem(position).getDescription());
 
         return convertView;
     }

@@ -5,12 +5,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.bribeza.walking.activity.real.RealActivity;
+import com.just.agentweb.MiddlewareWebClientBase;
 
 /**
  * Middleware step for RealActivity. Both URL callbacks log the URL, then return the base class's
  * answer.
  */
-public class ActivityWebClient extends MiddlewareWebClientBase2 {
+public class ActivityWebClient extends MiddlewareWebClientBase {
 
     public final RealActivity activity;
 

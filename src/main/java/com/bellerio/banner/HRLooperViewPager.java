@@ -17,10 +17,7 @@ public class HRLooperViewPager extends ViewPager {
 
     // The internal listener is registered on ViewPager itself; outside listeners are kept in mOnPageChangeListeners.
     public final void registerPageListener() {
-        if (mOnPageChangeListener != null) {
-            super.removeOnPageChangeListener(mOnPageChangeListener);
-        }
-        super.addOnPageChangeListener(mOnPageChangeListener);
+        super.setOnPageChangeListener(mOnPageChangeListener);
     }
 
     public HRLooperViewPager(Context context) {
@@ -33,7 +30,6 @@ public class HRLooperViewPager extends ViewPager {
         registerPageListener();
     }
 
-    @Override
     public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         if (mOnPageChangeListeners == null) {
             mOnPageChangeListeners = new ArrayList<ViewPager.OnPageChangeListener>();
@@ -41,7 +37,6 @@ public class HRLooperViewPager extends ViewPager {
         mOnPageChangeListeners.add(listener);
     }
 
-    @Override
     public void clearOnPageChangeListeners() {
         if (mOnPageChangeListeners != null) {
             mOnPageChangeListeners.clear();
@@ -58,7 +53,6 @@ public class HRLooperViewPager extends ViewPager {
         return mAdapter.toRealPosition(super.getCurrentItem());
     }
 
-    @Override
     public void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         if (mOnPageChangeListeners != null) {
             mOnPageChangeListeners.remove(listener);

@@ -1,5 +1,8 @@
 package com.bribeza.walking.fragment;
 
+import android.app.Activity;
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -30,7 +33,7 @@ import com.bribeza.walking.model.WorkerInfo;
 import app.walking.account.LoginRequester;
 import app.walking.adapter.TaskAdapter;
 import app.walking.adapter.WorkerAdapter;
-import app.walking.core.request.RequestParams;
+import app.walking.core.http.ParamBuilder;
 import app.model.TaskInfo;
 import app.util.CommonUtils;
 import e.q.a.dialog.TextDialog;
@@ -51,7 +54,7 @@ import app.ui.callbacks.SystemTaskResponseCallback;
 import app.ui.callbacks.WorkerLoginCallback;
 import app.ui.callbacks.WorkerTaskResponseCallback;
 
-import app.http.client.core.HttpClient;
+import app.net.http.client.HttpClient;
 import app.step.service.remote.StepCounterInterface;
 
 import java.util.ArrayList;
@@ -158,12 +161,12 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        if (stepCount <= application.getUserInfo().getUploadedStep()) {
+        if (stepCount <= application.getUserInfo().getWalkCount()) {
             fetchBalance();
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put(application.getUserInfo().getToken()
                 , "token", 0);
         params.put(stepCount + ""
@@ -221,7 +224,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put(application.getUserInfo().getToken() + ""
                 , "token", 0);
         params.put((tankStepCount / 500) + ""
@@ -237,7 +240,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put("1"
                 , "code", 10000);
 
@@ -251,7 +254,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put("1"
                 , "code", 10000);
 
@@ -270,7 +273,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put(application.getUserInfo().getToken(), "token", 0);
         params.put("1", "page", 10000);
 
@@ -289,7 +292,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put(application.getUserInfo().getToken() + ""
                 , "token", 10000);
 
@@ -308,7 +311,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.put(application.getUserInfo().getToken(), "token", 0);
         params.put("1", "page", 10000);
 
@@ -350,5 +353,105 @@ public class HomeFragment extends BaseFragment {
         }
 
         isFirst = true;
+    }
+
+    public static void submitSteps(HomeFragment a, int count) {
+        a.updateStepDisplay(count);
+    }
+
+    public static void loadGold(HomeFragment a) {
+        a.fetchBalance();
+    }
+
+    public static void exchangeSteps(HomeFragment a) {
+        a.exchangeGold();
+    }
+
+    public static int getCurrentSteps(HomeFragment a) {
+        return a.tankStepCount;
+    }
+
+    public static void setWalkTotal(HomeFragment a, int walkTotal) {
+        a.lastStepCount = walkTotal;
+    }
+
+    public static void setWalkRemain(HomeFragment a, int walkRemain) {
+        a.tankStepCount = walkRemain;
+    }
+
+    public static void setStepService(HomeFragment a, StepCounterInterface stepService) {
+        a.stepService = stepService;
+    }
+
+    public static StepCounterInterface getStepService(HomeFragment a) {
+        return a.stepService;
+    }
+
+    public static Handler getMessageHandler(HomeFragment a) {
+        return a.stepHandler;
+    }
+
+    public static long getRefreshInterval(HomeFragment a) {
+        return a.REQUEST_INTERVAL_TIME;
+    }
+
+    public static List<TaskInfo> getSystemTasks(HomeFragment a) {
+        return a.systemTasks;
+    }
+
+    public static List<WorkerInfo> getWorkers(HomeFragment a) {
+        return a.workers;
+    }
+
+    public static UserPrefs getSessionStore(HomeFragment a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getSessionLink(HomeFragment a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getSessionCache(HomeFragment a) {
+        return a.helper;
+    }
+
+    public static MyApplication getAppHolder(HomeFragment a) {
+        return a.application;
+    }
+
+    public static MyApplication getAppLink(HomeFragment a) {
+        return a.application;
+    }
+
+    public static MyApplication getAppState(HomeFragment a) {
+        return a.application;
+    }
+
+    public static Activity getOwnerActivity(HomeFragment a) {
+        return a.activity;
+    }
+
+    public static Activity getRootActivity(HomeFragment a) {
+        return a.activity;
+    }
+
+    public static Activity getContextActivity(HomeFragment a) {
+        return a.activity;
+    }
+
+    public static Activity getAttachedActivity(HomeFragment a) {
+        return a.activity;
+    }
+
+    public static Activity getLoaderActivity(HomeFragment a) {
+        return a.activity;
+    }
+
+    public static Activity getHostActivity(HomeFragment a) {
+        return a.activity;
+    }
+
+    public static Activity getParentActivity(HomeFragment a) {
+        return a.activity;
     }
 }

@@ -1,5 +1,7 @@
 package com.bribeza.walking.fragment;
 
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -33,10 +35,10 @@ import app.ui.callbacks.MyFragmentSheetCallback;
 import app.ui.callbacks.MyFragmentUserInfoHandler;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
-import app.net.client.http.HttpClient;
+import app.net.http.client.HttpClient;
 import e.q.a.dialog.BottomSheetHelper;
 import e.q.a.dialog.TextDialog;
-import app.walking.core.http.RequestParams;
+import app.walking.core.http.ParamBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -192,7 +194,7 @@ public class MyFragment extends BaseFragment {
             LoginRequester.login(activity, new MyFragmentReloadCallback(this));
             return;
         }
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.add("" + application.getUserInfo().getId(), "token", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/user/balance", params.build(), new MyFragmentDataHandler(this));
     }
@@ -207,7 +209,7 @@ public class MyFragment extends BaseFragment {
             LoginRequester.login(activity, new MyFragmentRefreshCallback(this));
             return;
         }
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.add("" + application.getUserInfo().getId(), "token", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/user/info", params.build(), new MyFragmentUserInfoHandler(this));
 
@@ -327,5 +329,35 @@ public class MyFragment extends BaseFragment {
             startActivity(intent);
         }
 
+    public static void refreshData(MyFragment a) {
+        a.loadBalance();
+    }
 
+    public static void updateLoginState(MyFragment a) {
+        a.loadUserInfo();
+    }
+
+    public static UserPrefs getUserStoreForLogout(MyFragment a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getUserStoreForSave(MyFragment a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getDataUserStoreForLogout(MyFragment a) {
+        return a.helper;
+    }
+
+    public static MyApplication getUserHolderForLogout(MyFragment a) {
+        return a.application;
+    }
+
+    public static MyApplication getUserHolderForSave(MyFragment a) {
+        return a.application;
+    }
+
+    public static MyApplication getDataUserHolderForLogout(MyFragment a) {
+        return a.application;
+    }
 }

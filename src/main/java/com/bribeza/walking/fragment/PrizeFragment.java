@@ -1,5 +1,8 @@
 package com.bribeza.walking.fragment;
 
+import android.app.Activity;
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,8 +27,8 @@ import app.ui.callbacks.PrizeListResponseHandler;
 import app.ui.callbacks.PrizeRefreshCompleteTask;
 import app.ui.callbacks.PrizeRefreshListener;
 import app.util.CommonUtils;
-import app.net.client.http.HttpClient;
-import app.walking.core.http.RequestParams;
+import app.net.http.client.HttpClient;
+import app.walking.core.http.ParamBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +76,7 @@ public class PrizeFragment extends BaseFragment {
             LoginRequester.login(activity, new PrizeFragmentCallback(this));
             return;
         }
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.add("" + application.getUserInfo().getId(), "token", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/user/balance", params.build(), new PrizeGoldResponseHandler(this));
     }
@@ -143,8 +146,36 @@ public class PrizeFragment extends BaseFragment {
             page = 1 + prizeList.size() / 20;
         }
 
-        RequestParams params = new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.add("" + page, "page", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/task/goods", params.build(), new PrizeListResponseHandler(this, flag));
+    }
+
+    public static void loadGold(PrizeFragment a) {
+        a.fetchBalance();
+    }
+
+    public static List<ItemInfo> getPrizeList(PrizeFragment a) {
+        return a.prizeList;
+    }
+
+    public static void notifyPrizeListChanged(PrizeFragment a) {
+        a.refreshAdapter();
+    }
+
+    public static UserPrefs getSessionStore(PrizeFragment a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getUserStore(PrizeFragment a) {
+        return a.helper;
+    }
+
+    public static MyApplication getAppHolder(PrizeFragment a) {
+        return a.application;
+    }
+
+    public static Activity getHostActivity(PrizeFragment a) {
+        return a.activity;
     }
 }

@@ -11,7 +11,7 @@ import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.activity.real.RealActivity;
 
 import common.walk.core.util.Logger;
-import common.walk.core.util.StringUtils;
+
 
 import java.util.Iterator;
 
@@ -127,7 +127,7 @@ public class MyReceiver extends BroadcastReceiver {
             msgIntent.putExtra("message", message);
             // The extras string is attached only if it parses to a non-empty JSON object. "{}" or
             // unparseable text leaves just the message.
-            if (!StringUtils.isEmpty(extras)) {
+            if (!TextUtils.isEmpty(extras)) {
                 try {
                     JSONObject extraJson = new JSONObject(extras);
                     if (extraJson.length() > 0) {
@@ -146,7 +146,7 @@ public class MyReceiver extends BroadcastReceiver {
             String extras = bundle.getString("cn.jpush.android.EXTRA");
             Intent msgIntent = new Intent("REAL.MESSAGE_RECEIVED_ACTION");
             msgIntent.putExtra("message", message);
-            if (!StringUtils.isEmpty(extras)) {
+            if (!TextUtils.isEmpty(extras)) {
                 try {
                     JSONObject extraJson = new JSONObject(extras);
                     if (extraJson.length() > 0) {

@@ -1,5 +1,7 @@
 package com.bribeza.walking.activity.event;
 
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -14,7 +16,7 @@ import com.bribeza.walking.R;
 import com.bribeza.walking.activity.statistics.RankActivity;
 import com.bribeza.walking.base.BaseActivity;
 
-import app.http.client.core.HttpClient;
+import app.net.http.client.HttpClient;
 import app.clock.ChallengeDismissListener;
 import app.clock.ChallengeInfoResponseHandler;
 import app.clock.ChallengeRefreshListener;
@@ -24,7 +26,7 @@ import app.clock.ChallengeStatusListener;
 import app.clock.ChallengeUpdateListener;
 import app.walking.account.LoginRequester;
 import e.q.a.dialog.TextDialog;
-import app.walking.main.net.RequestParams;
+import app.walking.core.http.ParamBuilder;
 import app.util.CommonUtils;
 
 public class ChallengeActivity extends BaseActivity {
@@ -66,18 +68,18 @@ public class ChallengeActivity extends BaseActivity {
     }
 
     public final void fetchTask() {
-        if (!CommonUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             showToast("请检查您的网络");
             return;
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.requestLogin(activity, new ChallengeDismissListener(this));
+            LoginRequester.login(activity, new ChallengeDismissListener(this));
             return;
         }
 
         showLoadingDialog();
-        RequestParams requestParams = new RequestParams();
+        ParamBuilder requestParams = new ParamBuilder();
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-3", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
@@ -86,17 +88,17 @@ public class ChallengeActivity extends BaseActivity {
     }
 
     public final void postWalk() {
-        if (!CommonUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             showToast("请检查您的网络");
             return;
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.requestLogin(activity, new ChallengeUpdateListener(this));
+            LoginRequester.login(activity, new ChallengeUpdateListener(this));
             return;
         }
 
-        RequestParams requestParams = new RequestParams();
+        ParamBuilder requestParams = new ParamBuilder();
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-3", "rule_id", 0);
         requestParams.add("1", "code", 10000);
@@ -106,18 +108,18 @@ public class ChallengeActivity extends BaseActivity {
     }
 
     public final void postSign() {
-        if (!CommonUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             showToast("请检查您的网络");
             return;
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.requestLogin(activity, new ChallengeRefreshListener(this));
+            LoginRequester.login(activity, new ChallengeRefreshListener(this));
             return;
         }
 
         showLoadingDialog();
-        RequestParams requestParams = new RequestParams();
+        ParamBuilder requestParams = new ParamBuilder();
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-3", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
@@ -158,5 +160,57 @@ public class ChallengeActivity extends BaseActivity {
                 startActivity(intent);
                 break;
         }
+    }
+
+    public static void triggerFetchTask(ChallengeActivity a) {
+        a.fetchTask();
+    }
+
+    public static void triggerSign(ChallengeActivity a) {
+        a.postSign();
+    }
+
+    public static void triggerWalk(ChallengeActivity a) {
+        a.postWalk();
+    }
+
+    public static void setEnrolled(ChallengeActivity a, int enrolled) {
+        a.enrolled = enrolled;
+    }
+
+    public static void setTaskFinished(ChallengeActivity a, int taskFinished) {
+        a.taskFinished = taskFinished;
+    }
+
+    public static int getEnrolled(ChallengeActivity a) {
+        return a.enrolled;
+    }
+
+    public static int getTaskFinished(ChallengeActivity a) {
+        return a.taskFinished;
+    }
+
+    public static UserPrefs presenterOfSign(ChallengeActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs presenterOfEnroll(ChallengeActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs presenterOfWalk(ChallengeActivity a) {
+        return a.helper;
+    }
+
+    public static MyApplication appOfTasks(ChallengeActivity a) {
+        return a.application;
+    }
+
+    public static MyApplication appOfEnroll(ChallengeActivity a) {
+        return a.application;
+    }
+
+    public static MyApplication appOfSign(ChallengeActivity a) {
+        return a.application;
     }
 }

@@ -1,5 +1,8 @@
 package com.bribeza.walking.activity.event;
 
+import android.content.Context;
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +15,7 @@ import butterknife.OnClick;
 import com.bribeza.walking.R;
 import com.bribeza.walking.base.BaseActivity;
 
-import app.http.client.core.HttpClient;
+import app.net.http.client.HttpClient;
 import app.clock.ClockRefreshListener;
 import app.clock.ClockResponseHandler;
 import app.clock.ClockResponseHandler2;
@@ -22,7 +25,7 @@ import app.clock.ClockStatusListener;
 import app.clock.ClockUpdateListener;
 import app.walking.account.LoginRequester;
 import e.q.a.dialog.TextDialog;
-import app.walking.main.net.RequestParams;
+import app.walking.core.http.ParamBuilder;
 import app.util.CommonUtils;
 
 public class ClockActivity extends BaseActivity {
@@ -80,18 +83,18 @@ public class ClockActivity extends BaseActivity {
     }
 
     public final void fetchTask() {
-        if (!CommonUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             showToast("请检查您的网络");
             return;
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.requestLogin(activity, new ClockUpdateListener(this));
+            LoginRequester.login(activity, new ClockUpdateListener(this));
             return;
         }
 
         showLoadingDialog();
-        RequestParams requestParams = new RequestParams();
+        ParamBuilder requestParams = new ParamBuilder();
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-2", "rule_id", 10000);
 
@@ -101,17 +104,17 @@ public class ClockActivity extends BaseActivity {
     }
 
     public final void postGetUp() {
-        if (!CommonUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             showToast("请检查您的网络");
             return;
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.requestLogin(activity, new ClockRewardListener(this));
+            LoginRequester.login(activity, new ClockRewardListener(this));
             return;
         }
 
-        RequestParams requestParams = new RequestParams();
+        ParamBuilder requestParams = new ParamBuilder();
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-2", "rule_id", 0);
         requestParams.add("1", "code", 10000);
@@ -121,18 +124,18 @@ public class ClockActivity extends BaseActivity {
     }
 
     public final void postSign() {
-        if (!CommonUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             showToast("请检查您的网络");
             return;
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.requestLogin(activity, new ClockRefreshListener(this));
+            LoginRequester.login(activity, new ClockRefreshListener(this));
             return;
         }
 
         showLoadingDialog();
-        RequestParams requestParams = new RequestParams();
+        ParamBuilder requestParams = new ParamBuilder();
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-2", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
@@ -168,5 +171,69 @@ public class ClockActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    public static void triggerFetchTask(ClockActivity a) {
+        a.fetchTask();
+    }
+
+    public static void triggerSign(ClockActivity a) {
+        a.postSign();
+    }
+
+    public static void triggerGetUp(ClockActivity a) {
+        a.postGetUp();
+    }
+
+    public static void setEnrolled(ClockActivity a, int enrolled) {
+        a.enrolled = enrolled;
+    }
+
+    public static void setTaskFinished(ClockActivity a, int taskFinished) {
+        a.taskFinished = taskFinished;
+    }
+
+    public static int getEnrolled(ClockActivity a) {
+        return a.enrolled;
+    }
+
+    public static int getTaskFinished(ClockActivity a) {
+        return a.taskFinished;
+    }
+
+    public static UserPrefs presenterOfSign(ClockActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs presenterOfGetUp(ClockActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs presenterOfEnroll(ClockActivity a) {
+        return a.helper;
+    }
+
+    public static MyApplication appOfSign(ClockActivity a) {
+        return a.application;
+    }
+
+    public static MyApplication appOfGetUp(ClockActivity a) {
+        return a.application;
+    }
+
+    public static MyApplication appOfEnroll(ClockActivity a) {
+        return a.application;
+    }
+
+    public static Context contextOfSign(ClockActivity a) {
+        return a.activity;
+    }
+
+    public static Context contextOfTasks(ClockActivity a) {
+        return a.activity;
+    }
+
+    public static Context contextOfEnroll(ClockActivity a) {
+        return a.activity;
     }
 }

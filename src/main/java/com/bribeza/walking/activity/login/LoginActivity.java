@@ -21,10 +21,10 @@ import app.login.LoginCodeResponseHandler;
 import app.login.LoginResponseHandler;
 import app.login.LoginTextWatcher;
 import app.login.VerifyCountDownTimer;
-import app.walking.core.request.RequestParams;
+import app.walking.core.http.ParamBuilder;
 import app.util.CommonUtils;
 import app.util.UserPrefs;
-import e.h.a.a.d_2;
+import app.net.http.client.HttpClient;
 
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.ed_mobile)
@@ -65,20 +65,20 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        RequestParams params=new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.add(edMobile.getText().toString(), "mobile", 10000);
-        d_2 client = new d_2();
-        client.b("http://203.0.113.10:10100/api/home/user/sendSms", params.build(), new LoginCodeResponseHandler(this));
+        HttpClient client = new HttpClient();
+        client.post("http://203.0.113.10:10100/api/home/user/sendSms", params.build(), new LoginCodeResponseHandler(this));
     }
 
     public final void login() {
         showLoadingDialog();
-        RequestParams params=new RequestParams();
+        ParamBuilder params = new ParamBuilder();
         params.add(application.getToken(), "registration_id", 0);
         params.add(edMobile.getText().toString(), "mobile", 0);
         params.add(edVerify.getText().toString(), "smsCode", 10000);
-        d_2 client = new d_2();
-        client.b("http://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(this));
+        HttpClient client = new HttpClient();
+        client.post("http://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(this));
     }
 
 

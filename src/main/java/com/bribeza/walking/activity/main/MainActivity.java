@@ -27,8 +27,8 @@ import com.bribeza.walking.fragment.HomeFragment;
 import com.bribeza.walking.fragment.MyFragment;
 import com.bribeza.walking.fragment.PrizeFragment;
 
-import e.n.a.a.p;
-import app.register.k;
+import com.today.step.lib.TodayStepManager;
+import app.register.CrashHandler;
 import app.activity.handler.MainPushHandler;
 import e.q.a.dialog.TextDialog;
 import app.util.PermissionHelper;
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        p.a(this.getApplication());
+        TodayStepManager.init(this.getApplication());
         PermissionHelper.checkPermissions(activity, null);
 
         // 推送的机制
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
 
         PermissionHelper.checkPermissions(activity, null);
 
-        k.a(this).a(new MainPushHandler(this));
+        CrashHandler.getInstance(this).setMessageHandler(new MainPushHandler(this));
     }
 
     // 底部 导航点击

@@ -28,7 +28,7 @@ public class NoticeInfoActivity extends BaseActivity {
     public void initData() {
         noticeInfo = (NoticeInfo)getIntent().getSerializableExtra("noticeInfo");
         tvTitle.setText(noticeInfo.getTitle());
-        tvContent.setText(Html.fromHtml(noticeInfo.getContent()));
+        tvContent.setText(Html.fromHtml(noticeInfo.getNewsText()));
     }
 
 

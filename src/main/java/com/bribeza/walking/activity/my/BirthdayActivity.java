@@ -73,4 +73,12 @@ public class BirthdayActivity extends BaseActivity {
                 break;
         }
     }
+
+    public static void setBirthday(BirthdayActivity a, String birthday) {
+        a.birthday = birthday;
+    }
+
+    public static String getBirthday(BirthdayActivity a) {
+        return a.birthday;
+    }
 }

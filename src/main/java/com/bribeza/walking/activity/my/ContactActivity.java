@@ -20,7 +20,7 @@ import com.bribeza.walking.base.BaseActivity;
 
 import app.ui.listeners.ContactActivityHolder;
 import app.ui.listeners.ContactDownloadListener;
-import app.main.core.ui.listeners.ContactMiddlewareWebClient;
+import app.ui.listeners.ContactMiddlewareWebClient;
 import app.ui.listeners.ContactPermissionInterceptor;
 import app.ui.listeners.ContactWebChromeClient;
 import app.ui.listeners.ContactWebSettings;

@@ -12,7 +12,7 @@ import com.bribeza.walking.base.BaseActivity;
 
 import app.ui.listeners.FeedbackSubmitConsumer;
 
-import g.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity {
                     // The loading dialog is shown before the consumer is scheduled with a 1-second
                     // argument.
                     showLoadingDialog();
-                    c_2.a(1L, TimeUnit.SECONDS).a(new FeedbackSubmitConsumer(this));
+                    Observable.timer(1L, TimeUnit.SECONDS).subscribe(new FeedbackSubmitConsumer(this));
 
                 } else {
                     showToast("请输入意见或建议！");

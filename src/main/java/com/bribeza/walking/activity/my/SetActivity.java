@@ -1,5 +1,6 @@
 package com.bribeza.walking.activity.my;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.NotificationManagerCompat;
@@ -24,7 +25,7 @@ import app.util.CacheUtils;
 import app.util.CommonUtils;
 import e.q.a.dialog.TextDialog;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Settings screen: notification switch, cache size, version, about and agreement pages, and login
@@ -61,7 +62,7 @@ public class SetActivity extends BaseActivity {
      * login. This screen stays open behind it.
      */
     public void logout() {
-        helper.setToken("");
+        helper.setUser("");
         application.setUserInfo(new UserInfo());
         startActivity(new Intent(activity, LoginActivity.class));
 
@@ -73,7 +74,7 @@ public class SetActivity extends BaseActivity {
         super.onResume();
         // The label follows the login state and is refreshed on each resume, so a login made on
         // another screen shows up on return.
-        if (!application.isLogin()) {
+        if (!application.isLoggedIn()) {
             btnLogin.setText("登录");
         } else {
             btnLogin.setText("注销");
@@ -111,12 +112,12 @@ public class SetActivity extends BaseActivity {
                         new Thread(new SetCacheClearTask(this)).start();
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             // 如果当前线程是主线程
-                            c_2.b(activity).b();
+                            Glide.get(activity).clearMemory();
                         }
 
                     } else {
                         // 如果当前线程不是主线程
-                        c_2.b(activity).a();
+                        Glide.get(activity).clearDiskCache();
                     }
 
                 } catch (Exception e) {
@@ -131,7 +132,7 @@ public class SetActivity extends BaseActivity {
             case R.id.btn_login:
                 // Logged-in users confirm through a dialog whose result goes to
                 // SetActivityCallback. Everyone else goes straight to login.
-                if (application.isLogin()) {
+                if (application.isLoggedIn()) {
                     TextDialog dialog = new TextDialog();
                     dialog.setCallback(new SetActivityCallback(this));
                     dialog.show(activity, "确定退出登录吗？", "退出登录您将无法收到最新消息!", "取消", "确定");
@@ -145,4 +146,11 @@ public class SetActivity extends BaseActivity {
         }
     }
 
+    public static Context getContext(SetActivity a) {
+        return a.activity;
+    }
+
+    public void onDialogCancel() {
+        logout();
+    }
 }

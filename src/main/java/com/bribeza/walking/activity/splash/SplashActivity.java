@@ -1,5 +1,8 @@
 package com.bribeza.walking.activity.splash;
 
+import android.content.Context;
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -86,10 +89,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void requestHomeData() {
-        String source = "endposition=3" + "&identify=stepdemo" + "&method=User|threeRegisterAccount" + "&random=" + CommonUtils.currentTimestamp() + "&user_account=" + application.getUserInfo().getAccount() + "&";
+        String random = CommonUtils.currentTimestamp();
+        String source = "endposition=3" + "&identify=stepdemo" + "&method=User|threeRegisterAccount" + "&random=" + random + "&user_account=" + application.getUserInfo().getAccount() + "&";
         String sign = CommonUtils.md5(source).toUpperCase();
         RequestParams params = new RequestParams();
-        params.put("random", CommonUtils.currentTimestamp());
+        params.put("random", random);
         params.put("sign", sign);
         params.put("endposition", "3");
         params.put("identify", "stepdemo");
@@ -122,5 +126,133 @@ public class SplashActivity extends BaseActivity {
             }
             goToNextScreen();
         }
+    }
+
+    public int isWap = 0;
+    public String wapUrl = "";
+
+    public void goToMain() {
+        checkDeviceId();
+    }
+
+    public void proceed() {
+        goToNextScreen();
+    }
+
+    public void markConfigLoaded() {
+        requestHomeData();
+    }
+
+    public void enterApp() {
+        splashTimer.cancel();
+        requestRedirect();
+    }
+
+    public static int getIsWap(SplashActivity a) {
+        return a.isWap;
+    }
+
+    public static void setIsWap(SplashActivity a, int isWap) {
+        a.isWap = isWap;
+    }
+
+    public static String getWapUrl(SplashActivity a) {
+        return a.wapUrl;
+    }
+
+    public static void setWapUrl(SplashActivity a, String wapUrl) {
+        a.wapUrl = wapUrl;
+    }
+
+    public static UserPrefs getImeiStore(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getUuidStore(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getQqStore(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getWechatStore(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getWapFlagStore(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getWapUrlStore(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getFlagConfig(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getCodeConfig(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getTimerFlagConfig(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getTimerCodeConfig(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getUrlConfig(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getTimerUrlConfig(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getUserPrefs(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getUserDataPrefs(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getAccountPrefs(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static UserPrefs getPasswordPrefs(SplashActivity a) {
+        return a.helper;
+    }
+
+    public static MyApplication getUserRepository(SplashActivity a) {
+        return a.application;
+    }
+
+    public static MyApplication getUserInfoRepository(SplashActivity a) {
+        return a.application;
+    }
+
+    public static Context getRealContext(SplashActivity a) {
+        return a.activity;
+    }
+
+    public static Context getNavigationContext(SplashActivity a) {
+        return a.activity;
+    }
+
+    public static Context getFailureContext(SplashActivity a) {
+        return a.activity;
+    }
+
+    public static Context getErrorContext(SplashActivity a) {
+        return a.activity;
+    }
+
+    public static Context getSuccessContext(SplashActivity a) {
+        return a.activity;
     }
 }

@@ -1,5 +1,7 @@
 package com.bribeza.walking.activity.statistics;
 
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -79,5 +81,17 @@ public class GoldActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
         new HttpClient().get("http://203.0.113.10:10100/api/home/user/goldRecord", params.build(), new GoldListResponse(this, page));
+    }
+
+    public static List<RuleInfo> getList(GoldActivity a) {
+        return a.goldRecords;
+    }
+
+    public static UserPrefs getUserPrefs(GoldActivity a) {
+        return a.helper;
+    }
+
+    public static MyApplication getUserRepository(GoldActivity a) {
+        return a.application;
     }
 }

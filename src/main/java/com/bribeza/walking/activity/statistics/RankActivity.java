@@ -1,5 +1,7 @@
 package com.bribeza.walking.activity.statistics;
 
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,5 +105,17 @@ public class RankActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/walk/ranking", params.build(), new RankListResponse(this, page));
+    }
+
+    public static List<RankUser> getList(RankActivity a) {
+        return a.rankList;
+    }
+
+    public static UserPrefs getUserPrefs(RankActivity a) {
+        return a.helper;
+    }
+
+    public static MyApplication getUserRepository(RankActivity a) {
+        return a.application;
     }
 }

@@ -1,5 +1,7 @@
 package com.bribeza.walking.activity.statistics;
 
+import com.bribeza.walking.application.MyApplication;
+import app.util.UserPrefs;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -79,5 +81,17 @@ public class StatisticsActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
         new HttpClient().get("http://203.0.113.10:10100/api/home/walk/user_day_count", params.build(), new StatisticsListResponse(this, page));
+    }
+
+    public static List<CheckInDay> getList(StatisticsActivity a) {
+        return a.stepList;
+    }
+
+    public static UserPrefs getUserPrefs(StatisticsActivity a) {
+        return a.helper;
+    }
+
+    public static MyApplication getUserRepository(StatisticsActivity a) {
+        return a.application;
     }
 }

@@ -1,0 +1,49 @@
+package com.bellerio.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * A looping banner: its pages come from the banner adapter, and a tap reports the page's position.
+ */
+public class HRBanner extends FrameLayout {
+    public final HRLooperViewPager viewPager;
+    public e.i.a.c_2<?> bannerAdapter;
+    public c_2 onBannerItemClickListener;
+
+    public interface c_2 {
+        void onItemClick(int position);
+    }
+
+    public HRBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewPager = new HRLooperViewPager(context);
+        addView(viewPager, new LayoutParams(-1, -1));
+        viewPager.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onBannerItemClickListener != null) {
+                    onBannerItemClickListener.onItemClick(viewPager.getCurrentItem());
+                }
+            }
+        });
+    }
+
+    public void setOnBannerItemClickListener(c_2 listener) {
+        this.onBannerItemClickListener = listener;
+    }
+
+    public void setBannerAdapter(e.i.a.c_2<?> adapter) {
+        this.bannerAdapter = adapter;
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * Shows the adapter's items as they are now.
+     */
+    public void d() {
+        viewPager.setAdapter(bannerAdapter);
+    }
+}

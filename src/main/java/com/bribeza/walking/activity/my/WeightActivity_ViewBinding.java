@@ -1,0 +1,63 @@
+package com.bribeza.walking.activity.my;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bribeza.walking.R;
+
+import app.ui.listeners.WeightClickListener2;
+import app.ui.listeners.WeightClickListener1;
+
+/**
+ * Binds the weight input, the confirm button and the back button. Unbind reverses all of it.
+ */
+public class WeightActivity_ViewBinding<T extends WeightActivity> implements Unbinder {
+  public T target;
+
+  public View viewBack;
+
+  public View viewConfirm;
+
+  @UiThread
+  public WeightActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Required lookups throw during binding if the layout lacks the id.
+    target.edWeight = Utils.findRequiredViewAsType(source, R.id.ed_weight, "field 'edWeight'", EditText.class);
+    // btn_confirm is both a field and a click target, so the same view is cast for the field and
+    // kept as viewConfirm.
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    viewConfirm = view;
+    view.setOnClickListener(new WeightClickListener1(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewBack = view;
+    view.setOnClickListener(new WeightClickListener2(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared last.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.edWeight = null;
+    target.btnConfirm = null;
+
+    // Listeners are removed before the references are dropped.
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,55 @@
+package e.i.a;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Banner adapter: one page per item, an image with a title over its foot; a(ImageView, T) and
+ * a(TextView, T) fill them.
+ */
+public abstract class c_2<T> extends PagerAdapter {
+    public final List<T> list;
+
+    public c_2(List<T> list) {
+        this.list = list;
+    }
+
+    public abstract void a(ImageView imageView, T data);
+
+    public abstract void a(TextView textView, T data);
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        FrameLayout page = new FrameLayout(container.getContext());
+        ImageView imageView = new ImageView(container.getContext());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        page.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        TextView textView = new TextView(container.getContext());
+        page.addView(textView, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        a(imageView, list.get(position));
+        a(textView, list.get(position));
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}

@@ -1,0 +1,7 @@
+package network.api;
+
+/**
+ * Marker of the request callbacks.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,35 @@
+package com.just.agentweb;
+
+import android.webkit.DownloadListener;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+/**
+ * Stand-in of the AgentWeb web view library: turns on script and storage for the page, and gives
+ * the web view its download listener.
+ */
+public abstract class AbsAgentWebSettings implements IAgentWebSettings, WebListenerManager {
+    private WebSettings webSettings;
+
+    protected void bindAgentWebSupport(AgentWeb agentWeb) {
+    }
+
+    @Override
+    public IAgentWebSettings toSetting(WebView webView) {
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        return this;
+    }
+
+    @Override
+    public WebSettings getWebSettings() {
+        return webSettings;
+    }
+
+    @Override
+    public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
+        webView.setDownloadListener(downloadListener);
+        return this;
+    }
+}

@@ -1,0 +1,10 @@
+package com.taobao.accs;
+
+/**
+ * Stand-in for the push channel's registration error.
+ */
+public class AccsException extends Exception {
+    public AccsException(String message) {
+        super(message);
+    }
+}
