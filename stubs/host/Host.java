@@ -4,16 +4,32 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bribeza.walking.activity.main.MainActivity;
+import com.bribeza.walking.activity.real.RealActivity;
+import com.bumptech.glide.Glide;
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.concurrent.Callable;
 
+import app.net.http.client.HttpClient;
+import app.register.CrashHandler;
+import app.register.MessageQueue;
+import app.register.PushManager;
+import app.register.TrackingManager;
+import app.util.UserPrefs;
+import e.q.a.dialog.LoadingDialog;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,16 +42,61 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
     public static StandInServer server;
+    /** Steps the step sensor has counted since the device started. */
+    public static int sensorSteps;
 
     public static StandInServer startServer(int isWap, String wap) throws Exception {
+        newProcess();
         server = new StandInServer(isWap, wap).start();
         System.setProperty("walking.server", server.base());
         Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TodayStepService.class),
                 Robolectric.setupService(TodayStepService.class).onBind(new Intent()));
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        // A step sensor reports its count as soon as it is listened to.
+        sensorSteps = 0;
+        walk(0);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACTIVITY_RECOGNITION);
         return server;
+    }
+
+    /**
+     * A new run of the app starts with its process-wide singletons unset, as a new Android
+     * process would; Robolectric keeps them from one test to the next.
+     */
+    static void newProcess() throws Exception {
+        HttpClient.client.cancelAllRequests(true);
+        UserPrefs.instance = null;
+        LoadingDialog.instance = null;
+        CrashHandler.instance = null;
+        PushManager.instance = null;
+        TrackingManager.instance = null;
+        TrackingManager.registerTracking = false;
+        MessageQueue.instance = null;
+        MainActivity.isForeground = false;
+        RealActivity.isForeground = false;
+        reset(Glide.class, "instance", null);
+        reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    static void reset(Class<?> owner, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** The user walks: the step sensor reports its new count. */
+    public static void walk(int steps) {
+        sensorSteps += steps;
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_STEP_COUNTER))
+                .setValues(new float[]{sensorSteps})
+                .build();
+        shadowOf(sensors).sendSensorEventToListeners(event);
     }
 
     /**

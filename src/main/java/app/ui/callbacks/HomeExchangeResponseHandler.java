@@ -47,7 +47,7 @@ public class HomeExchangeResponseHandler extends JsonHttpResponseHandler
         if(errno == 200)
         {
             int days = HomeFragment.getCurrentSteps(fragment) / 500;
-            new TextDialog().show(HomeFragment.getOwnerActivity(fragment), "提示", "您已将户数成功将" + days * 500 + "步数兑换成" + days + "金币",
+            new TextDialog().show(HomeFragment.getOwnerActivity(fragment), "提示", "您已成功将" + days * 500 + "步数兑换成" + days + "金币",
                     "取消", "确定");
             HomeFragment.loadGold(fragment);
         }

@@ -11,12 +11,8 @@ import com.bribeza.walking.fragment.HomeFragment;
 import com.bribeza.walking.fragment.MyFragment;
 import com.bribeza.walking.fragment.PrizeFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.util.UserPrefs;
 import host.Host;
@@ -25,18 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer(0, "");
-    }
-
-    @After
-    public void tearDown() {
-        Host.server.stop();
-    }
+public class StartTest extends AppTestBase {
 
     @Test
     public void splashLogsInByDeviceAndOpensMainOnTheHomeTab() throws Exception {
@@ -48,7 +33,7 @@ public class StartTest {
         MyApplication app = (MyApplication) splash.getApplication();
         assertTrue(app.isLoggedIn());
         String imei = UserPrefs.getInstance(app).getUuid();
-        assertEquals(Host.server.usersByImei.get(imei).token, app.getUserInfo().getToken());
+        assertEquals(server.usersByImei.get(imei).token, app.getUserInfo().getToken());
         assertTrue(UserPrefs.getInstance(app).getUser().contains(app.getUserInfo().getToken()));
         MainActivity main = (MainActivity) next;
         assertTrue(main.homeFragment.isVisible());
@@ -57,7 +42,7 @@ public class StartTest {
 
     @Test
     public void theBottomTabsSwitchFragments() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
 
         click(main.eventLayout);
         assertShown(main, main.eventFragment);
@@ -97,11 +82,6 @@ public class StartTest {
             System.setSecurityManager(previous);
         }
         assertTrue(main.isFinishing());
-    }
-
-    static void click(View view) throws Exception {
-        view.performClick();
-        Host.settle(0.2, () -> false);
     }
 
     static void assertShown(MainActivity main, android.support.v4.app.Fragment shown) {

@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(i);
                 break;
             case R.id.lly_gold:
-                if (tankStepCount > 500)
+                if (tankStepCount >= 500)
                     exchangeGold();
                 else
                     new TextDialog().show(activity, "提示", "当前步数不足，每满足500步后可以兑换1金币", "取消", "确定");

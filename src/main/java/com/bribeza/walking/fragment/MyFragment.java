@@ -195,7 +195,7 @@ public class MyFragment extends BaseFragment {
             return;
         }
         ParamBuilder params = new ParamBuilder();
-        params.add("" + application.getUserInfo().getId(), "token", 10000);
+        params.add(application.getUserInfo().getToken(), "token", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/user/balance", params.build(), new MyFragmentDataHandler(this));
     }
 
@@ -210,7 +210,7 @@ public class MyFragment extends BaseFragment {
             return;
         }
         ParamBuilder params = new ParamBuilder();
-        params.add("" + application.getUserInfo().getId(), "token", 10000);
+        params.add(application.getUserInfo().getToken(), "token", 10000);
         new HttpClient().post("http://203.0.113.10:10100/api/home/user/info", params.build(), new MyFragmentUserInfoHandler(this));
 
     }

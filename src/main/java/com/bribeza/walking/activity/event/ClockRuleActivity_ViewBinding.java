@@ -21,7 +21,7 @@ public class ClockRuleActivity_ViewBinding<T extends ClockRuleActivity> implemen
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backButtonView = view;
     view.setOnClickListener(new ClockRuleClickListener(this, target));
   }

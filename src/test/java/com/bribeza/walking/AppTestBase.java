@@ -1,0 +1,98 @@
+package com.bribeza.walking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bribeza.walking.activity.main.MainActivity;
+import com.bribeza.walking.activity.splash.SplashActivity;
+import com.bribeza.walking.application.MyApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import app.net.http.client.HttpClient;
+import host.Host;
+import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test starts with the stand-in server and the app pointed at it, as the launcher does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer(0, "");
+    }
+
+    @After
+    public void stopServer() {
+        HttpClient.client.cancelAllRequests(true);
+        server.stop();
+    }
+
+    protected static MyApplication app() {
+        return (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The main screen as the app opens it from the splash, after its first requests were answered. */
+    protected MainActivity main() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = (MainActivity) Host.follow(15);
+        settle();
+        return main;
+    }
+
+    /** Runs the app until the server has had no new request for a while. */
+    protected void settle() throws Exception {
+        final int[] seen = {-1};
+        final long[] quietSince = {System.nanoTime()};
+        Host.settle(10, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                int now = server.requests.size();
+                if (now != seen[0]) {
+                    seen[0] = now;
+                    quietSince[0] = System.nanoTime();
+                }
+                return System.nanoTime() - quietSince[0] > 300_000_000L;
+            }
+        });
+    }
+
+    protected void click(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    /** The activity the app started last, started as Android would. */
+    protected Activity next() throws Exception {
+        return Host.follow(5);
+    }
+
+    protected Intent nextIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    protected StandInServer.User user() {
+        return server.usersByToken.get(app().getUserInfo().getToken());
+    }
+}
