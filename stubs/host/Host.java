@@ -13,16 +13,20 @@ import android.os.Looper;
 
 import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.activity.real.RealActivity;
+import com.bribeza.walking.application.MyApplication;
 import com.bumptech.glide.Glide;
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import app.model.UserInfo;
 import app.net.http.client.HttpClient;
 import app.register.CrashHandler;
 import app.register.MessageQueue;
@@ -47,6 +51,7 @@ public class Host {
 
     public static StandInServer startServer(int isWap, String wap) throws Exception {
         newProcess();
+        started.clear();
         server = new StandInServer(isWap, wap).start();
         System.setProperty("walking.server", server.base());
         Application app = RuntimeEnvironment.getApplication();
@@ -80,12 +85,36 @@ public class Host {
         RealActivity.isForeground = false;
         reset(Glide.class, "instance", null);
         reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // The application starts again on the reset singletons (Robolectric started it on the old ones).
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.userInfo = new UserInfo();
+        app.token = null;
+        app.unregisterActivityLifecycleCallbacks(app);
+        app.onCreate();
     }
 
     static void reset(Class<?> owner, String name, Object value) throws Exception {
         java.lang.reflect.Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Lets the requests under way, and those they lead to, finish, so that none is answered in
+     * the next run. The server stays up for answers still on their way.
+     */
+    public static void quiesce() throws Exception {
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) HttpClient.client.getThreadPool();
+        final long[] idleSince = {System.nanoTime()};
+        settle(20, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (pool.getActiveCount() > 0 || pool.getQueue().size() > 0) {
+                    idleSince[0] = System.nanoTime();
+                }
+                return System.nanoTime() - idleSince[0] > 500_000_000L;
+            }
+        });
     }
 
     /** The user walks: the step sensor reports its new count. */
@@ -117,6 +146,27 @@ public class Host {
         }
     }
 
+    /** The activities started so far, to be ended as Android ends them once they finish. */
+    public static final java.util.List<ActivityController<? extends Activity>> started = new java.util.ArrayList<ActivityController<? extends Activity>>();
+
+    /** Starts an activity as Android would. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Ends the activities that finished, as Android would. */
+    public static void endFinished() {
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = started.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                it.remove();
+            }
+        }
+    }
+
     /** Waits for the app to start an activity, and starts it as Android would. */
     public static Activity follow(double seconds) throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
@@ -125,13 +175,18 @@ public class Host {
             @Override
             public Boolean call() {
                 next[0] = shadowOf(app).getNextStartedActivity();
+                // Intents for the system's own screens (such as the permission dialog) are not the app's.
+                while (next[0] != null && next[0].getComponent() == null) {
+                    next[0] = shadowOf(app).getNextStartedActivity();
+                }
                 return next[0] != null;
             }
         });
         if (next[0] == null) {
             return null;
         }
+        endFinished();
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
+        return launch(cls, next[0]);
     }
 }

@@ -41,7 +41,7 @@ public class Start {
     public void start() throws Exception {
         Host.startServer(Integer.getInteger("walking.isWap", 0), System.getProperty("walking.wap", ""));
         System.out.println("stand-in server: " + Host.server.base());
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity screen = Host.launch(SplashActivity.class, null);
         print(screen);
         Activity last = screen;
         while ((screen = Host.follow(15)) != null) {
@@ -57,6 +57,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("last screen saved as " + file.getAbsolutePath());
+        Host.quiesce();
         Host.server.stop();
     }
 

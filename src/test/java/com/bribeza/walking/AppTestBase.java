@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
-import app.net.http.client.HttpClient;
 import host.Host;
 import server.StandInServer;
 
@@ -39,9 +38,8 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
-        HttpClient.client.cancelAllRequests(true);
-        server.stop();
+    public void stopServer() throws Exception {
+        Host.quiesce();
     }
 
     protected static MyApplication app() {
@@ -50,7 +48,7 @@ public abstract class AppTestBase {
 
     /** The main screen as the app opens it from the splash, after its first requests were answered. */
     protected MainActivity main() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.launch(SplashActivity.class, null);
         MainActivity main = (MainActivity) Host.follow(15);
         settle();
         return main;

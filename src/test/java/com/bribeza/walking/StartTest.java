@@ -12,7 +12,6 @@ import com.bribeza.walking.fragment.MyFragment;
 import com.bribeza.walking.fragment.PrizeFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import app.util.UserPrefs;
 import host.Host;
@@ -25,7 +24,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashLogsInByDeviceAndOpensMainOnTheHomeTab() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Host.launch(SplashActivity.class, null);
         Activity next = Host.follow(15);
 
         assertTrue(next instanceof MainActivity);
@@ -58,7 +57,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void backTwiceExits() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
 
         main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         assertFalse(main.isFinishing());

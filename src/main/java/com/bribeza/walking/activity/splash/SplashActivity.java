@@ -52,6 +52,7 @@ public class SplashActivity extends BaseActivity {
         String registrationId = JPushInterface.getRegistrationID(getApplicationContext());
         helper.setRegistrationId(registrationId);
         splashTimer.start();
+        tickTimer.start();
         Typeface numbers = Typeface.createFromAsset(activity.getAssets(), "DIN Condensed Bold.ttf");
         application.setTypeface(numbers);
         //  初始化crash handler
@@ -132,6 +133,7 @@ public class SplashActivity extends BaseActivity {
     public String wapUrl = "";
 
     public void goToMain() {
+        splashTimer.cancel();
         checkDeviceId();
     }
 
@@ -144,8 +146,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void enterApp() {
-        splashTimer.cancel();
         requestRedirect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashTimer.cancel();
+        tickTimer.cancel();
+        super.onDestroy();
     }
 
     public static int getIsWap(SplashActivity a) {
