@@ -73,7 +73,7 @@ public class StandInServer implements HttpHandler {
             return steps == null ? 0 : steps;
         }
 
-        void credit(String rule, int num) throws Exception {
+        public void credit(String rule, int num) throws Exception {
             gold += num;
             ledger.add(0, new JSONObject().put("rule_name", rule).put("num", num).put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
         }
@@ -232,8 +232,8 @@ public class StandInServer implements HttpHandler {
         }
         if (path.equals("/api/home/walk/user_day_count")) {
             JSONArray days = new JSONArray();
-            for (Map.Entry<String, Integer> day : user.stepsByDay.entrySet()) {
-                days.put(0, new JSONObject().put("day", day.getKey()).put("count", day.getValue()));
+            for (String day : new java.util.TreeSet<String>(user.stepsByDay.keySet()).descendingSet()) {
+                days.put(new JSONObject().put("day", day).put("count", user.stepsByDay.get(day)));
             }
             return ok(200, "ok", days);
         }
@@ -315,7 +315,7 @@ public class StandInServer implements HttpHandler {
         return loggedIn(user);
     }
 
-    User newUser() {
+    public User newUser() {
         User user = new User();
         user.id = nextId++;
         user.nickname = "用户" + user.id;

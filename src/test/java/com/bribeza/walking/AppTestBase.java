@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.activity.splash.SplashActivity;
@@ -88,6 +92,20 @@ public abstract class AppTestBase {
     protected static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list down (or up) far enough to refresh it, as a finger would. */
+    @SuppressWarnings("unchecked")
+    protected void pull(PullToRefreshListView list, boolean up) throws Exception {
+        java.lang.reflect.Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        field.setAccessible(true);
+        PullToRefreshBase.OnRefreshListener2<ListView> listener = (PullToRefreshBase.OnRefreshListener2<ListView>) field.get(list);
+        if (up) {
+            listener.onPullUpToRefresh(list);
+        } else {
+            listener.onPullDownToRefresh(list);
+        }
+        settle();
     }
 
     protected StandInServer.User user() {
