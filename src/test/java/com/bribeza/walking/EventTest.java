@@ -1,6 +1,5 @@
 package com.bribeza.walking;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bribeza.walking.activity.event.ChallengeActivity;
@@ -11,7 +10,6 @@ import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.fragment.EventFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
@@ -122,7 +120,6 @@ public class EventTest extends AppTestBase {
 
     /** Taps the dialog's "确定". */
     void confirm() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.cancel));
+        click(dialogWith(R.id.cancel).findViewById(R.id.cancel));
     }
 }

@@ -17,7 +17,6 @@ import com.bribeza.walking.activity.statistics.StatisticsActivity;
 import com.bribeza.walking.fragment.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -101,7 +100,7 @@ public class HomeTest extends AppTestBase {
     public void theStartUpAdOpensItsLink() throws Exception {
         main();
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.tip_image).performClick();
+        dialogWith(R.id.tip_image).findViewById(R.id.tip_image).performClick();
         Intent intent = nextIntent();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.ad.getString("link"), intent.getStringExtra("url"));

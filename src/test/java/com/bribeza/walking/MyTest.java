@@ -1,7 +1,6 @@
 package com.bribeza.walking;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,7 +26,6 @@ import com.bribeza.walking.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -96,10 +94,10 @@ public class MyTest extends AppTestBase {
     public void theGenderIsChosenFromTheSheet() throws Exception {
         MyFragment my = myTab();
         click(my.tvGender);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.button2));
+        click(dialogWith(R.id.button2).findViewById(R.id.button2));
         assertEquals("男", my.tvGender.getText().toString());
         click(my.tvGender);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.button3));
+        click(dialogWith(R.id.button3).findViewById(R.id.button3));
         assertEquals("保密", my.tvGender.getText().toString());
     }
 

@@ -1,0 +1,162 @@
+package com.bribeza.walking;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.bribeza.walking.activity.event.ClockActivity;
+import com.bribeza.walking.activity.main.MainActivity;
+import com.bribeza.walking.activity.main.WebActivity;
+import com.bribeza.walking.activity.real.RealActivity;
+import com.bribeza.walking.jpush.MyJPushMessageReceiver;
+import com.bribeza.walking.receviver.MyStepReceiver;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import cn.jpush.android.api.JPushMessage;
+
+import app.register.CrashHandler;
+import app.register.entity.MessageCallback;
+import app.register.provider.TempProvider;
+import host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class PushTest extends AppTestBase {
+
+    void broadcast(Intent intent) throws Exception {
+        app().sendBroadcast(intent.setPackage(app().getPackageName()));
+        Host.settle(0.3, () -> false);
+    }
+
+    boolean logged(String tag, String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theRegistrationBroadcastIsLogged() throws Exception {
+        broadcast(new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "reg-1"));
+        assertTrue(logged("JIGUANG-Example", "reg-1"));
+    }
+
+    @Test
+    public void aCustomMessageShowsOnTheScreenInFront() throws Exception {
+        main();
+        broadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "今天也要走路"));
+        assertEquals("今天也要走路", dialogText(R.id.content));
+    }
+
+    @Test
+    public void aCustomMessageReachesTheH5Shell() throws Exception {
+        RealActivity real = Host.launch(RealActivity.class, new Intent().putExtra("url", "http://shell.example/"));
+        broadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "壳内消息"));
+        assertEquals("壳内消息", dialogText(R.id.content));
+        assertTrue(RealActivity.isForeground);
+        assertTrue(!real.isFinishing());
+    }
+
+    @Test
+    public void aMessageWithNoScreenInFrontIsNotShown() throws Exception {
+        broadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "没人看"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anOpenedNotificationOpensMainWithItsAlert() throws Exception {
+        main();
+        broadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "步数已更新"));
+        MainActivity main = (MainActivity) next();
+        assertEquals("步数已更新", main.getIntent().getStringExtra("cn.jpush.android.ALERT"));
+        assertEquals("步数已更新", dialogText(R.id.content));
+    }
+
+    @Test
+    public void operationResultsReachTheDispatcher() throws Exception {
+        JPushMessage message = new JPushMessage();
+        message.sequence = 7;
+        message.alias = "walker";
+        broadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setComponent(new ComponentName(app(), MyJPushMessageReceiver.class))
+                .putExtra("operation", "alias").putExtra("message", message));
+        assertTrue(logged("JPushDispatcher", "sequence 7: alias walker succeeded"));
+    }
+
+    @Test
+    public void thePushAgentRegistersAndKeepsTheDeviceToken() throws Exception {
+        main();
+        String token = app().getToken();
+        assertEquals(token, CrashHandler.getInstance(app()).deviceToken);
+        TempProvider.init(app());
+        Host.settle(2, () -> {
+            Cursor cursor = app().getContentResolver().query(TempProvider.tempContentUri, new String[]{"tempvalue"}, "tempkey=?", new String[]{"deviceToken"}, null);
+            boolean stored = cursor != null && cursor.moveToFirst() && token.equals(cursor.getString(0));
+            if (cursor != null) {
+                cursor.close();
+            }
+            return stored;
+        });
+        Cursor cursor = app().getContentResolver().query(TempProvider.tempContentUri, new String[]{"tempvalue"}, "tempkey=?", new String[]{"deviceToken"}, null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(token, cursor.getString(0));
+        cursor.close();
+    }
+
+    MessageCallback message(String type, String link) {
+        MessageCallback message = new MessageCallback();
+        message.extra.put("title", "新活动");
+        message.extra.put("content", "早起打卡开始报名");
+        message.extra.put("type", type);
+        message.extra.put("link", link);
+        message.extra.put("detail_id", "3");
+        return message;
+    }
+
+    void push(final MessageCallback message) throws Exception {
+        final CrashHandler agent = CrashHandler.getInstance(app());
+        agent.handler.post(() -> agent.onMessage(message));
+        Host.settle(2, () -> "早起打卡开始报名".equals(dialogText(R.id.content)));
+    }
+
+    @Test
+    public void aPushMessageOpensItsLink() throws Exception {
+        main();
+        push(message("0", "http://news.example/1"));
+        assertEquals("早起打卡开始报名", dialogText(R.id.content));
+        click(dialogWith(R.id.cancel).findViewById(R.id.cancel));
+        Intent web = nextIntent();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://news.example/1", web.getStringExtra("url"));
+
+        push(message("1", "event.ClockActivity"));
+        click(dialogWith(R.id.cancel).findViewById(R.id.cancel));
+        Intent clock = nextIntent();
+        assertEquals(ClockActivity.class.getName(), clock.getComponent().getClassName());
+        assertEquals(3, clock.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aPushMessageNamingNoScreenOpensNothing() throws Exception {
+        main();
+        push(message("1", "event.NoSuchActivity"));
+        click(dialogWith(R.id.cancel).findViewById(R.id.cancel));
+        assertNull(nextIntent());
+    }
+
+    @Test
+    public void theStepNotificationOpensMainWhenNoScreenIsAlive() throws Exception {
+        broadcast(new Intent().setComponent(new ComponentName(app(), MyStepReceiver.class)));
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        main();
+        broadcast(new Intent().setComponent(new ComponentName(app(), MyStepReceiver.class)));
+        assertNull(nextIntent());
+    }
+}
