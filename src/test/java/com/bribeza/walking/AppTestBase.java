@@ -23,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import app.net.http.client.HttpClient;
 import host.Host;
 import server.StandInServer;
 
@@ -58,15 +60,16 @@ public abstract class AppTestBase {
         return main;
     }
 
-    /** Runs the app until the server has had no new request for a while. */
+    /** Runs the app until no request is under way and the server has had no new one for a while. */
     protected void settle() throws Exception {
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) HttpClient.client.getThreadPool();
         final int[] seen = {-1};
         final long[] quietSince = {System.nanoTime()};
-        Host.settle(10, new Callable<Boolean>() {
+        Host.settle(20, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 int now = server.requests.size();
-                if (now != seen[0]) {
+                if (now != seen[0] || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
                     seen[0] = now;
                     quietSince[0] = System.nanoTime();
                 }
