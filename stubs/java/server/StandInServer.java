@@ -98,6 +98,8 @@ public class StandInServer implements HttpHandler {
     public static final int STEPS_PER_GOLD = 500;
 
     public final Map<String, User> usersByMobile = new HashMap<String, User>();
+    /** Devices whose login is refused. */
+    public final Set<String> refusedImeis = new HashSet<String>();
     public final Map<String, String> smsCodes = new HashMap<String, String>();
     public final Map<String, Round> rounds = new HashMap<String, Round>();
     public final List<JSONObject> notices = new ArrayList<JSONObject>();
@@ -288,6 +290,9 @@ public class StandInServer implements HttpHandler {
         String imei = p.get("imei");
         if (imei == null || imei.length() == 0) {
             return ok(400, "缺少设备号", null);
+        }
+        if (refusedImeis.contains(imei)) {
+            return unauthorized();
         }
         User user = usersByImei.get(imei);
         if (user == null) {

@@ -87,6 +87,8 @@ public class CrashHandler {
     }
 
     public static void handleRegisterFailure(CrashHandler crashHandler, String s, String s1) {
+        crashHandler.deviceToken = null;
+        PushManager.getInstance(crashHandler.context).removeTempValue("deviceToken");
         if (crashHandler.registerCallback != null) {
             crashHandler.registerCallback.onFailure(s, s1);
         }

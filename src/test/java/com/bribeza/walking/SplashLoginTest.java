@@ -64,6 +64,19 @@ public class SplashLoginTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedDeviceLoginClearsTheStoredUserAndStillOpensMain() throws Exception {
+        UserPrefs prefs = UserPrefs.getInstance(app());
+        prefs.setUuid("860000000000002");
+        prefs.setUser("{\"id\":5,\"token\":\"old\"}");
+        server.refusedImeis.add("860000000000002");
+        Host.launch(SplashActivity.class, null);
+
+        assertTrue(Host.follow(10) instanceof MainActivity);
+        assertEquals("", prefs.getUser());
+        assertFalse(app().isLoggedIn());
+    }
+
+    @Test
     public void aRefusedPhoneStatePermissionGivesARandomDeviceId() throws Exception {
         shadowOf(app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         SplashActivity splash = Host.launch(SplashActivity.class, null);
