@@ -355,103 +355,103 @@ public class HomeFragment extends BaseFragment {
         isFirst = true;
     }
 
-    public static void submitSteps(HomeFragment a, int count) {
-        a.updateStepDisplay(count);
+    public static void submitSteps(HomeFragment fragment, int count) {
+        fragment.updateStepDisplay(count);
     }
 
-    public static void loadGold(HomeFragment a) {
-        a.fetchBalance();
+    public static void loadGold(HomeFragment fragment) {
+        fragment.fetchBalance();
     }
 
-    public static void exchangeSteps(HomeFragment a) {
-        a.exchangeGold();
+    public static void exchangeSteps(HomeFragment fragment) {
+        fragment.exchangeGold();
     }
 
-    public static int getCurrentSteps(HomeFragment a) {
-        return a.tankStepCount;
+    public static int getCurrentSteps(HomeFragment fragment) {
+        return fragment.tankStepCount;
     }
 
-    public static void setWalkTotal(HomeFragment a, int walkTotal) {
-        a.lastStepCount = walkTotal;
+    public static void setWalkTotal(HomeFragment fragment, int walkTotal) {
+        fragment.lastStepCount = walkTotal;
     }
 
-    public static void setWalkRemain(HomeFragment a, int walkRemain) {
-        a.tankStepCount = walkRemain;
+    public static void setWalkRemain(HomeFragment fragment, int walkRemain) {
+        fragment.tankStepCount = walkRemain;
     }
 
-    public static void setStepService(HomeFragment a, StepCounterInterface stepService) {
-        a.stepService = stepService;
+    public static void setStepService(HomeFragment fragment, StepCounterInterface stepService) {
+        fragment.stepService = stepService;
     }
 
-    public static StepCounterInterface getStepService(HomeFragment a) {
-        return a.stepService;
+    public static StepCounterInterface getStepService(HomeFragment fragment) {
+        return fragment.stepService;
     }
 
-    public static Handler getMessageHandler(HomeFragment a) {
-        return a.stepHandler;
+    public static Handler getMessageHandler(HomeFragment fragment) {
+        return fragment.stepHandler;
     }
 
-    public static long getRefreshInterval(HomeFragment a) {
-        return a.REQUEST_INTERVAL_TIME;
+    public static long getRefreshInterval(HomeFragment fragment) {
+        return fragment.REQUEST_INTERVAL_TIME;
     }
 
-    public static List<TaskInfo> getSystemTasks(HomeFragment a) {
-        return a.systemTasks;
+    public static List<TaskInfo> getSystemTasks(HomeFragment fragment) {
+        return fragment.systemTasks;
     }
 
-    public static List<WorkerInfo> getWorkers(HomeFragment a) {
-        return a.workers;
+    public static List<WorkerInfo> getWorkers(HomeFragment fragment) {
+        return fragment.workers;
     }
 
-    public static UserPrefs getSessionStore(HomeFragment a) {
-        return a.helper;
+    public static UserPrefs getSessionStore(HomeFragment fragment) {
+        return fragment.helper;
     }
 
-    public static UserPrefs getSessionLink(HomeFragment a) {
-        return a.helper;
+    public static UserPrefs getSessionLink(HomeFragment fragment) {
+        return fragment.helper;
     }
 
-    public static UserPrefs getSessionCache(HomeFragment a) {
-        return a.helper;
+    public static UserPrefs getSessionCache(HomeFragment fragment) {
+        return fragment.helper;
     }
 
-    public static MyApplication getAppHolder(HomeFragment a) {
-        return a.application;
+    public static MyApplication getAppHolder(HomeFragment fragment) {
+        return fragment.application;
     }
 
-    public static MyApplication getAppLink(HomeFragment a) {
-        return a.application;
+    public static MyApplication getAppLink(HomeFragment fragment) {
+        return fragment.application;
     }
 
-    public static MyApplication getAppState(HomeFragment a) {
-        return a.application;
+    public static MyApplication getAppState(HomeFragment fragment) {
+        return fragment.application;
     }
 
-    public static Activity getOwnerActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getOwnerActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 
-    public static Activity getRootActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getRootActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 
-    public static Activity getContextActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getContextActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 
-    public static Activity getAttachedActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getAttachedActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 
-    public static Activity getLoaderActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getLoaderActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 
-    public static Activity getHostActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getHostActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 
-    public static Activity getParentActivity(HomeFragment a) {
-        return a.activity;
+    public static Activity getParentActivity(HomeFragment fragment) {
+        return fragment.activity;
     }
 }

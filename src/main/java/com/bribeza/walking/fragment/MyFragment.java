@@ -329,35 +329,35 @@ public class MyFragment extends BaseFragment {
             startActivity(intent);
         }
 
-    public static void refreshData(MyFragment a) {
-        a.loadBalance();
+    public static void refreshData(MyFragment fragment) {
+        fragment.loadBalance();
     }
 
-    public static void updateLoginState(MyFragment a) {
-        a.loadUserInfo();
+    public static void updateLoginState(MyFragment fragment) {
+        fragment.loadUserInfo();
     }
 
-    public static UserPrefs getUserStoreForLogout(MyFragment a) {
-        return a.helper;
+    public static UserPrefs getUserStoreForLogout(MyFragment fragment) {
+        return fragment.helper;
     }
 
-    public static UserPrefs getUserStoreForSave(MyFragment a) {
-        return a.helper;
+    public static UserPrefs getUserStoreForSave(MyFragment fragment) {
+        return fragment.helper;
     }
 
-    public static UserPrefs getDataUserStoreForLogout(MyFragment a) {
-        return a.helper;
+    public static UserPrefs getDataUserStoreForLogout(MyFragment fragment) {
+        return fragment.helper;
     }
 
-    public static MyApplication getUserHolderForLogout(MyFragment a) {
-        return a.application;
+    public static MyApplication getUserHolderForLogout(MyFragment fragment) {
+        return fragment.application;
     }
 
-    public static MyApplication getUserHolderForSave(MyFragment a) {
-        return a.application;
+    public static MyApplication getUserHolderForSave(MyFragment fragment) {
+        return fragment.application;
     }
 
-    public static MyApplication getDataUserHolderForLogout(MyFragment a) {
-        return a.application;
+    public static MyApplication getDataUserHolderForLogout(MyFragment fragment) {
+        return fragment.application;
     }
 }

@@ -151,31 +151,31 @@ public class PrizeFragment extends BaseFragment {
         new HttpClient().post("http://203.0.113.10:10100/api/home/task/goods", params.build(), new PrizeListResponseHandler(this, flag));
     }
 
-    public static void loadGold(PrizeFragment a) {
-        a.fetchBalance();
+    public static void loadGold(PrizeFragment fragment) {
+        fragment.fetchBalance();
     }
 
-    public static List<ItemInfo> getPrizeList(PrizeFragment a) {
-        return a.prizeList;
+    public static List<ItemInfo> getPrizeList(PrizeFragment fragment) {
+        return fragment.prizeList;
     }
 
-    public static void notifyPrizeListChanged(PrizeFragment a) {
-        a.refreshAdapter();
+    public static void notifyPrizeListChanged(PrizeFragment fragment) {
+        fragment.refreshAdapter();
     }
 
-    public static UserPrefs getSessionStore(PrizeFragment a) {
-        return a.helper;
+    public static UserPrefs getSessionStore(PrizeFragment fragment) {
+        return fragment.helper;
     }
 
-    public static UserPrefs getUserStore(PrizeFragment a) {
-        return a.helper;
+    public static UserPrefs getUserStore(PrizeFragment fragment) {
+        return fragment.helper;
     }
 
-    public static MyApplication getAppHolder(PrizeFragment a) {
-        return a.application;
+    public static MyApplication getAppHolder(PrizeFragment fragment) {
+        return fragment.application;
     }
 
-    public static Activity getHostActivity(PrizeFragment a) {
-        return a.activity;
+    public static Activity getHostActivity(PrizeFragment fragment) {
+        return fragment.activity;
     }
 }

@@ -162,55 +162,55 @@ public class ChallengeActivity extends BaseActivity {
         }
     }
 
-    public static void triggerFetchTask(ChallengeActivity a) {
-        a.fetchTask();
+    public static void triggerFetchTask(ChallengeActivity activity) {
+        activity.fetchTask();
     }
 
-    public static void triggerSign(ChallengeActivity a) {
-        a.postSign();
+    public static void triggerSign(ChallengeActivity activity) {
+        activity.postSign();
     }
 
-    public static void triggerWalk(ChallengeActivity a) {
-        a.postWalk();
+    public static void triggerWalk(ChallengeActivity activity) {
+        activity.postWalk();
     }
 
-    public static void setEnrolled(ChallengeActivity a, int enrolled) {
-        a.enrolled = enrolled;
+    public static void setEnrolled(ChallengeActivity activity, int enrolled) {
+        activity.enrolled = enrolled;
     }
 
-    public static void setTaskFinished(ChallengeActivity a, int taskFinished) {
-        a.taskFinished = taskFinished;
+    public static void setTaskFinished(ChallengeActivity activity, int taskFinished) {
+        activity.taskFinished = taskFinished;
     }
 
-    public static int getEnrolled(ChallengeActivity a) {
-        return a.enrolled;
+    public static int getEnrolled(ChallengeActivity activity) {
+        return activity.enrolled;
     }
 
-    public static int getTaskFinished(ChallengeActivity a) {
-        return a.taskFinished;
+    public static int getTaskFinished(ChallengeActivity activity) {
+        return activity.taskFinished;
     }
 
-    public static UserPrefs presenterOfSign(ChallengeActivity a) {
-        return a.helper;
+    public static UserPrefs presenterOfSign(ChallengeActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs presenterOfEnroll(ChallengeActivity a) {
-        return a.helper;
+    public static UserPrefs presenterOfEnroll(ChallengeActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs presenterOfWalk(ChallengeActivity a) {
-        return a.helper;
+    public static UserPrefs presenterOfWalk(ChallengeActivity activity) {
+        return activity.helper;
     }
 
-    public static MyApplication appOfTasks(ChallengeActivity a) {
-        return a.application;
+    public static MyApplication appOfTasks(ChallengeActivity activity) {
+        return activity.application;
     }
 
-    public static MyApplication appOfEnroll(ChallengeActivity a) {
-        return a.application;
+    public static MyApplication appOfEnroll(ChallengeActivity activity) {
+        return activity.application;
     }
 
-    public static MyApplication appOfSign(ChallengeActivity a) {
-        return a.application;
+    public static MyApplication appOfSign(ChallengeActivity activity) {
+        return activity.application;
     }
 }

@@ -173,67 +173,67 @@ public class ClockActivity extends BaseActivity {
         }
     }
 
-    public static void triggerFetchTask(ClockActivity a) {
-        a.fetchTask();
+    public static void triggerFetchTask(ClockActivity activity) {
+        activity.fetchTask();
     }
 
-    public static void triggerSign(ClockActivity a) {
-        a.postSign();
+    public static void triggerSign(ClockActivity activity) {
+        activity.postSign();
     }
 
-    public static void triggerGetUp(ClockActivity a) {
-        a.postGetUp();
+    public static void triggerGetUp(ClockActivity activity) {
+        activity.postGetUp();
     }
 
-    public static void setEnrolled(ClockActivity a, int enrolled) {
-        a.enrolled = enrolled;
+    public static void setEnrolled(ClockActivity activity, int enrolled) {
+        activity.enrolled = enrolled;
     }
 
-    public static void setTaskFinished(ClockActivity a, int taskFinished) {
-        a.taskFinished = taskFinished;
+    public static void setTaskFinished(ClockActivity activity, int taskFinished) {
+        activity.taskFinished = taskFinished;
     }
 
-    public static int getEnrolled(ClockActivity a) {
-        return a.enrolled;
+    public static int getEnrolled(ClockActivity activity) {
+        return activity.enrolled;
     }
 
-    public static int getTaskFinished(ClockActivity a) {
-        return a.taskFinished;
+    public static int getTaskFinished(ClockActivity activity) {
+        return activity.taskFinished;
     }
 
-    public static UserPrefs presenterOfSign(ClockActivity a) {
-        return a.helper;
+    public static UserPrefs presenterOfSign(ClockActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs presenterOfGetUp(ClockActivity a) {
-        return a.helper;
+    public static UserPrefs presenterOfGetUp(ClockActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs presenterOfEnroll(ClockActivity a) {
-        return a.helper;
+    public static UserPrefs presenterOfEnroll(ClockActivity activity) {
+        return activity.helper;
     }
 
-    public static MyApplication appOfSign(ClockActivity a) {
-        return a.application;
+    public static MyApplication appOfSign(ClockActivity activity) {
+        return activity.application;
     }
 
-    public static MyApplication appOfGetUp(ClockActivity a) {
-        return a.application;
+    public static MyApplication appOfGetUp(ClockActivity activity) {
+        return activity.application;
     }
 
-    public static MyApplication appOfEnroll(ClockActivity a) {
-        return a.application;
+    public static MyApplication appOfEnroll(ClockActivity activity) {
+        return activity.application;
     }
 
-    public static Context contextOfSign(ClockActivity a) {
-        return a.activity;
+    public static Context contextOfSign(ClockActivity activity) {
+        return activity.activity;
     }
 
-    public static Context contextOfTasks(ClockActivity a) {
-        return a.activity;
+    public static Context contextOfTasks(ClockActivity activity) {
+        return activity.activity;
     }
 
-    public static Context contextOfEnroll(ClockActivity a) {
-        return a.activity;
+    public static Context contextOfEnroll(ClockActivity activity) {
+        return activity.activity;
     }
 }

@@ -74,11 +74,11 @@ public class BirthdayActivity extends BaseActivity {
         }
     }
 
-    public static void setBirthday(BirthdayActivity a, String birthday) {
-        a.birthday = birthday;
+    public static void setBirthday(BirthdayActivity activity, String birthday) {
+        activity.birthday = birthday;
     }
 
-    public static String getBirthday(BirthdayActivity a) {
-        return a.birthday;
+    public static String getBirthday(BirthdayActivity activity) {
+        return activity.birthday;
     }
 }

@@ -146,8 +146,8 @@ public class SetActivity extends BaseActivity {
         }
     }
 
-    public static Context getContext(SetActivity a) {
-        return a.activity;
+    public static Context getContext(SetActivity activity) {
+        return activity.activity;
     }
 
     public void onDialogCancel() {

@@ -156,111 +156,111 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public static int getIsWap(SplashActivity a) {
-        return a.isWap;
+    public static int getIsWap(SplashActivity activity) {
+        return activity.isWap;
     }
 
-    public static void setIsWap(SplashActivity a, int isWap) {
-        a.isWap = isWap;
+    public static void setIsWap(SplashActivity activity, int isWap) {
+        activity.isWap = isWap;
     }
 
-    public static String getWapUrl(SplashActivity a) {
-        return a.wapUrl;
+    public static String getWapUrl(SplashActivity activity) {
+        return activity.wapUrl;
     }
 
-    public static void setWapUrl(SplashActivity a, String wapUrl) {
-        a.wapUrl = wapUrl;
+    public static void setWapUrl(SplashActivity activity, String wapUrl) {
+        activity.wapUrl = wapUrl;
     }
 
-    public static UserPrefs getImeiStore(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getImeiStore(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getUuidStore(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getUuidStore(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getQqStore(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getQqStore(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getWechatStore(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getWechatStore(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getWapFlagStore(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getWapFlagStore(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getWapUrlStore(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getWapUrlStore(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getFlagConfig(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getFlagConfig(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getCodeConfig(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getCodeConfig(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getTimerFlagConfig(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getTimerFlagConfig(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getTimerCodeConfig(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getTimerCodeConfig(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getUrlConfig(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getUrlConfig(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getTimerUrlConfig(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getTimerUrlConfig(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getUserPrefs(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getUserPrefs(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getUserDataPrefs(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getUserDataPrefs(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getAccountPrefs(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getAccountPrefs(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static UserPrefs getPasswordPrefs(SplashActivity a) {
-        return a.helper;
+    public static UserPrefs getPasswordPrefs(SplashActivity activity) {
+        return activity.helper;
     }
 
-    public static MyApplication getUserRepository(SplashActivity a) {
-        return a.application;
+    public static MyApplication getUserRepository(SplashActivity activity) {
+        return activity.application;
     }
 
-    public static MyApplication getUserInfoRepository(SplashActivity a) {
-        return a.application;
+    public static MyApplication getUserInfoRepository(SplashActivity activity) {
+        return activity.application;
     }
 
-    public static Context getRealContext(SplashActivity a) {
-        return a.activity;
+    public static Context getRealContext(SplashActivity activity) {
+        return activity.activity;
     }
 
-    public static Context getNavigationContext(SplashActivity a) {
-        return a.activity;
+    public static Context getNavigationContext(SplashActivity activity) {
+        return activity.activity;
     }
 
-    public static Context getFailureContext(SplashActivity a) {
-        return a.activity;
+    public static Context getFailureContext(SplashActivity activity) {
+        return activity.activity;
     }
 
-    public static Context getErrorContext(SplashActivity a) {
-        return a.activity;
+    public static Context getErrorContext(SplashActivity activity) {
+        return activity.activity;
     }
 
-    public static Context getSuccessContext(SplashActivity a) {
-        return a.activity;
+    public static Context getSuccessContext(SplashActivity activity) {
+        return activity.activity;
     }
 }

@@ -83,15 +83,15 @@ public class GoldActivity extends BaseActivity {
         new HttpClient().get("http://203.0.113.10:10100/api/home/user/goldRecord", params.build(), new GoldListResponse(this, page));
     }
 
-    public static List<RuleInfo> getList(GoldActivity a) {
-        return a.goldRecords;
+    public static List<RuleInfo> getList(GoldActivity activity) {
+        return activity.goldRecords;
     }
 
-    public static UserPrefs getUserPrefs(GoldActivity a) {
-        return a.helper;
+    public static UserPrefs getUserPrefs(GoldActivity activity) {
+        return activity.helper;
     }
 
-    public static MyApplication getUserRepository(GoldActivity a) {
-        return a.application;
+    public static MyApplication getUserRepository(GoldActivity activity) {
+        return activity.application;
     }
 }

@@ -107,15 +107,15 @@ public class RankActivity extends BaseActivity {
         new HttpClient().post("http://203.0.113.10:10100/api/home/walk/ranking", params.build(), new RankListResponse(this, page));
     }
 
-    public static List<RankUser> getList(RankActivity a) {
-        return a.rankList;
+    public static List<RankUser> getList(RankActivity activity) {
+        return activity.rankList;
     }
 
-    public static UserPrefs getUserPrefs(RankActivity a) {
-        return a.helper;
+    public static UserPrefs getUserPrefs(RankActivity activity) {
+        return activity.helper;
     }
 
-    public static MyApplication getUserRepository(RankActivity a) {
-        return a.application;
+    public static MyApplication getUserRepository(RankActivity activity) {
+        return activity.application;
     }
 }

@@ -83,15 +83,15 @@ public class StatisticsActivity extends BaseActivity {
         new HttpClient().get("http://203.0.113.10:10100/api/home/walk/user_day_count", params.build(), new StatisticsListResponse(this, page));
     }
 
-    public static List<CheckInDay> getList(StatisticsActivity a) {
-        return a.stepList;
+    public static List<CheckInDay> getList(StatisticsActivity activity) {
+        return activity.stepList;
     }
 
-    public static UserPrefs getUserPrefs(StatisticsActivity a) {
-        return a.helper;
+    public static UserPrefs getUserPrefs(StatisticsActivity activity) {
+        return activity.helper;
     }
 
-    public static MyApplication getUserRepository(StatisticsActivity a) {
-        return a.application;
+    public static MyApplication getUserRepository(StatisticsActivity activity) {
+        return activity.application;
     }
 }
