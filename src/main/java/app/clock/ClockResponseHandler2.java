@@ -14,8 +14,8 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
- * Handles the clock-in status response from the server; the three overloads of a cover a
- * plain-text failure, a JSON failure and a JSON success.
+ * Handles the clock-in status response from the server; the two onFailure overloads and
+ * onSuccess cover a plain-text failure, a JSON failure and a JSON success.
  */
 public class ClockResponseHandler2 extends JsonHttpResponseHandler {
     public final ClockActivity activity;

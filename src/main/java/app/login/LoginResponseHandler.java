@@ -48,8 +48,8 @@ public class LoginResponseHandler extends JsonHttpResponseHandler {
             JSONObject data = null;
             try {
                 data = new JSONObject(response.optString("data"));
-                // The token is set from the raw data string only after it has parsed as JSON, so a
-                // malformed reply stores no token.
+                // The user is stored from the raw data string only after it has parsed as JSON, so
+                // a malformed reply stores no user.
                 LoginActivity.getHttpHelper(activity).setUser(response.optString("data"));
                 UserInfo info = new UserInfo();
                 info.handleResult(data);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -107,6 +108,11 @@ public class MyTest extends AppTestBase {
 
         click(my.tvNickname);
         NickNameActivity nickName = (NickNameActivity) next();
+        // Untouched, confirm is off: a tap on it saves nothing.
+        nickName.btnConfirm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        nickName.btnConfirm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+        assertFalse(nickName.isFinishing());
         nickName.edNickname.setText("走");
         assertFalse(nickName.btnConfirm.isEnabled());
         nickName.edNickname.setText("走路王");

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
@@ -16,8 +17,11 @@ import com.bribeza.walking.activity.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import cn.jpush.android.api.JPushInterface;
 
+import app.register.CrashHandler;
 import app.util.UserPrefs;
 import host.Host;
 
@@ -37,7 +41,7 @@ public class SplashLoginTest extends AppTestBase {
         assertNotNull(app().getTypeface());
         assertEquals(JPushInterface.getRegistrationID(app()), UserPrefs.getInstance(app()).preferences.getString("registration_id", null));
         Host.settle(3, () -> app().getToken() != null);
-        assertEquals(32 + 12, app().getToken().length());
+        assertEquals(CrashHandler.getInstance(app()).deviceToken, app().getToken());
     }
 
     @Test
@@ -117,6 +121,11 @@ public class SplashLoginTest extends AppTestBase {
         assertTrue(login.isFinishing());
         assertEquals(server.usersByMobile.get("13912345678").token, app().getUserInfo().getToken());
         assertTrue(UserPrefs.getInstance(app()).getUser().contains("13912345678"));
+
+        // Android destroys the closed screen; its countdown runs on to the end.
+        Host.endFinished();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals("获取验证码", login.tvGetVerify.getText().toString());
     }
 
     @Test

@@ -43,7 +43,12 @@ public abstract class BaseActivity extends FragmentActivity {
      * Handlers may call this from a worker thread, so the toast is posted to the UI thread.
      */
     public void showToast(final String msg) {
-        runOnUiThread(() -> CommonUtils.showToast(activity, msg));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CommonUtils.showToast(activity, msg);
+            }
+        });
     }
 
     public void showLoadingDialog() {
@@ -60,11 +65,5 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void logMessage(String message) {
         CommonUtils.logUrl(message);
-    }
-
-    @Override
-    protected void onDestroy() {
-        unbinder.unbind();
-        super.onDestroy();
     }
 }

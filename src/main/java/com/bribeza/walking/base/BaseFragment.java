@@ -43,7 +43,12 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
     public void showToast(final String msg) {
-        activity.runOnUiThread(() -> CommonUtils.showToast(activity, msg));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CommonUtils.showToast(activity, msg);
+            }
+        });
     }
 
     public void showLoadingDialog() {
@@ -60,11 +65,5 @@ public abstract class BaseFragment extends Fragment {
 
     public void logMessage(String message) {
         CommonUtils.logUrl(message);
-    }
-
-    @Override
-    public void onDestroyView() {
-        unbinder.unbind();
-        super.onDestroyView();
     }
 }
