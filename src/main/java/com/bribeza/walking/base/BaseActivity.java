@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.bribeza.walking.application.MyApplication;
 
@@ -22,7 +21,6 @@ public abstract class BaseActivity extends FragmentActivity {
     public Activity activity;
     public MyApplication application;
     public UserPrefs helper;
-    public Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +29,7 @@ public abstract class BaseActivity extends FragmentActivity {
         application = (MyApplication) getApplication();
         helper = UserPrefs.getInstance(getApplicationContext());
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initData();
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.bribeza.walking.application.MyApplication;
 
@@ -25,7 +24,6 @@ public abstract class BaseFragment extends Fragment {
     public Activity activity;
     public MyApplication application;
     public UserPrefs helper;
-    public Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
         activity = getActivity();
         application = (MyApplication) activity.getApplication();
         helper = UserPrefs.getInstance(activity.getApplicationContext());
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         initData();
         return view;
     }
