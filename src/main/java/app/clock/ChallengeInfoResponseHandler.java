@@ -29,10 +29,10 @@ public class ChallengeInfoResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
         super.onFailure(statusCode, headers, throwable, jsonObject);
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
         // On 401, clear token and user info, then retry the walk request.
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ChallengeActivity.presenterOfSign(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ChallengeActivity.appOfTasks(activity).setUserInfo(userInfo);

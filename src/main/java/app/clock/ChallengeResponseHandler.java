@@ -33,11 +33,11 @@ public class ChallengeResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, jsonObject);
         activity.dismissLoadingDialog();
         // optString yields an empty string when msg is absent.
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
         // errno 401 means the session is invalid: clear the token, reset the user, then sign
         // again.
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ChallengeActivity.presenterOfEnroll(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ChallengeActivity.appOfEnroll(activity).setUserInfo(userInfo);

@@ -33,10 +33,10 @@ public class ChallengeRewardResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, jsonObject);
         activity.dismissLoadingDialog();
         // optString yields an empty string when msg is absent.
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
         // Token and user info are reset before the re-fetch so the request starts logged out.
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ChallengeActivity.presenterOfWalk(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ChallengeActivity.appOfSign(activity).setUserInfo(userInfo);

@@ -33,10 +33,10 @@ public class ClockResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, jsonObject);
         activity.dismissLoadingDialog();
         // optString yields an empty string when msg is absent.
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
         // Clear the token and user info before signing again so the retry starts logged out.
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ClockActivity.presenterOfGetUp(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ClockActivity.appOfGetUp(activity).setUserInfo(userInfo);

@@ -33,10 +33,10 @@ public class ClockResponseHandler2 extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
-        String msg = errorResponse.optString("msg");
+        String msg = errorResponse == null ? "请检查您的网络" : errorResponse.optString("msg");
         activity.showToast(msg);
         // Only errno 401 resets the session; any other error just shows the server's message.
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse == null ? 0 : errorResponse.optInt("errno");
         if (errno == 401) {
             // session expired: clear the stored login and reset the user
             ClockActivity.presenterOfEnroll(activity).setUser("");

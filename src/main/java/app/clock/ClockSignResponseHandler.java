@@ -33,10 +33,10 @@ public class ClockSignResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, jsonObject);
         activity.dismissLoadingDialog();
         // optString yields an empty string when msg is absent.
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
         // The token and user info are reset before triggerFetchTask runs again.
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ClockActivity.presenterOfSign(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ClockActivity.appOfSign(activity).setUserInfo(userInfo);

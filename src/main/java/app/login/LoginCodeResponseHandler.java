@@ -21,6 +21,7 @@ public class LoginCodeResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        activity.dismissLoadingDialog();
         activity.showToast(responseString);
     }
 
@@ -28,7 +29,7 @@ public class LoginCodeResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.dismissLoadingDialog();
-        String msg = errorResponse.optString("msg");
+        String msg = errorResponse == null ? "请检查您的网络" : errorResponse.optString("msg");
         activity.showToast(msg);
     }
 

@@ -57,11 +57,14 @@ public class CacheUtils {
     public static void clearCache(Context context) {
         // 清理内部缓存
         deleteFiles(context.getCacheDir());
+        // 外部缓存也计入缓存大小，一并清理
+        if ((Environment.getExternalStorageState()).equals(Environment.MEDIA_MOUNTED)) {
+            deleteFiles(context.getExternalCacheDir());
+        }
     }
 
     /**
-     * Deletes only direct children. A non-empty subdirectory stays, because File.delete fails on
-     * it, and failures are ignored.
+     * Deletes the children, emptying each subdirectory before it is deleted. Failures are ignored.
      */
     public static void deleteFiles(File file) {
         if (file == null) {
@@ -70,6 +73,7 @@ public class CacheUtils {
         if (file.exists() && file.isDirectory()) {
             // listFiles can return null on an I/O error, which would throw here.
             for (File files : file.listFiles()) {
+                deleteFiles(files);
                 files.delete();
             }
         }

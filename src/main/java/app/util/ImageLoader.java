@@ -27,9 +27,9 @@ public class ImageLoader {
 
     @SuppressLint("CheckResult")
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView) {
-        // These options are changed but never applied, so this load uses Glide defaults.
+        // The shared options now carry this placeholder, and this load applies them.
         requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131623978);
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
 }

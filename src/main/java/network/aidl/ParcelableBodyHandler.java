@@ -11,6 +11,42 @@ public interface ParcelableBodyHandler extends IInterface {
     boolean isEof() throws RemoteException;
 
     public static abstract class Stub extends android.os.Binder implements ParcelableBodyHandler {
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public android.os.IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_read: {
+                    data.enforceInterface(DESCRIPTOR);
+                    // The caller's buffer comes in whole and goes back after the read, as Proxy expects.
+                    byte[] buf = data.createByteArray();
+                    int result = this.read(buf);
+                    reply.writeNoException();
+                    reply.writeInt(result);
+                    reply.writeByteArray(buf);
+                    return true;
+                }
+                case TRANSACTION_isEof: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean result = this.isEof();
+                    reply.writeNoException();
+                    reply.writeInt(result ? 1 : 0);
+                    return true;
+                }
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * Same-process callers get the implementation itself, and other callers go through Proxy.
          * A null binder yields null.

@@ -21,7 +21,12 @@ public class ShareImageCallback implements PermissionListener {
     public void onResult(int requestCode) {
         if (requestCode == 8) {
             Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), 2131623986, null);
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(ShareActivity.getActivity(activity).getContentResolver(), bm, null, null));
+            String saved = MediaStore.Images.Media.insertImage(ShareActivity.getActivity(activity).getContentResolver(), bm, null, null);
+            // The gallery may refuse the image; there is then nothing to share.
+            if (saved == null) {
+                return;
+            }
+            Uri uri = Uri.parse(saved);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -28,7 +28,7 @@ public class WebActivityResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(errorResponse);
 
         // no authorization
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             WebActivity.getSession(activity).setUser("");
 
             UserInfo userInfo = new UserInfo();

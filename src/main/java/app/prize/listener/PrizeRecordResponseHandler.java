@@ -43,7 +43,7 @@ public class PrizeRecordResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errResponse);
         activity.lvPrizeRecord.onRefreshComplete();
         activity.dismissLoadingDialog();
-        String msg = errResponse.optString("msg");
+        String msg = errResponse == null ? "请检查您的网络" : errResponse.optString("msg");
         activity.showToast(msg);
         PrizeRecordActivity.getRecords(activity).clear();
         activity.llyWarn.setVisibility(PrizeRecordActivity.getRecords(activity).size() == 0 ? View.VISIBLE : View.GONE);

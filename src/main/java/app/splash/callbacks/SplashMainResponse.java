@@ -39,7 +39,7 @@ public class SplashMainResponse extends JsonHttpResponseHandler {
         // show log
         activity.logJson(errorResponse);
         // 登录过期
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             SplashActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
             SplashActivity.getUserRepository(activity).setUserInfo(userInfo);

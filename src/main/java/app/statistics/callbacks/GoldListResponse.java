@@ -40,9 +40,9 @@ public class GoldListResponse extends JsonHttpResponseHandler {
         super.onFailure(i, headers, throwable, jsonObject);
         activity.lvGold.onRefreshComplete();
         activity.dismissLoadingDialog();
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             GoldActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
             GoldActivity.getUserRepository(activity).setUserInfo(userInfo);

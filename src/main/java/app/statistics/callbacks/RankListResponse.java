@@ -40,9 +40,9 @@ public class RankListResponse extends JsonHttpResponseHandler {
         super.onFailure(i, headers, throwable, jsonObject);
         activity.lvRank.onRefreshComplete();
         activity.dismissLoadingDialog();
-        String msg = jsonObject.optString("msg");
+        String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             RankActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
             RankActivity.getUserRepository(activity).setUserInfo(userInfo);

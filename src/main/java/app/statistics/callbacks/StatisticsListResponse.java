@@ -40,9 +40,9 @@ public class StatisticsListResponse extends JsonHttpResponseHandler {
         super.onFailure(i, headers, throwable, jsonObject);
         activity.lvStep.onRefreshComplete();
         activity.dismissLoadingDialog();
-        final String msg = jsonObject.optString("msg");
+        final String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        if (jsonObject.optInt("errno") == 401) {
+        if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             StatisticsActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
             StatisticsActivity.getUserRepository(activity).setUserInfo(userInfo);

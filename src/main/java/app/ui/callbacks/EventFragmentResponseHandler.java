@@ -28,9 +28,9 @@ public class EventFragmentResponseHandler extends JsonHttpResponseHandler
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response)
     {
         super.onFailure(statusCode, headers, throwable, response);
-        String msg = response.optString("msg");
+        String msg = response == null ? "请检查您的网络" : response.optString("msg");
         eventFragment.showToast(msg);
-        int errno = response.optInt("errno");
+        int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
             EventFragment.getSessionStore(eventFragment).setUser("");

@@ -28,7 +28,7 @@ public class HomeExchangeResponseHandler extends JsonHttpResponseHandler
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jSONObject)
     {
         super.onFailure(statusCode, headers, throwable, jSONObject);
-        int errno = jSONObject.optInt("errno");
+        int errno = jSONObject == null ? 0 : jSONObject.optInt("errno");
         if (errno == 401) //未登陆
         {
             HomeFragment.getSessionLink(fragment).setUser("");

@@ -27,7 +27,7 @@ public class HomeGoldResponseHandler extends JsonHttpResponseHandler
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response)
     {
         super.onFailure(statusCode, headers, throwable, response);
-        int errno = response.optInt("errno");
+        int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
             HomeFragment.getSessionCache(fragment).setUser("");

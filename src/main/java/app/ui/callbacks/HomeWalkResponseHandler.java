@@ -30,7 +30,7 @@ public class HomeWalkResponseHandler extends JsonHttpResponseHandler
     {
         super.onFailure(resultCode, headers, throwable, jSONObject);
         fragment.logJson(jSONObject);
-        int errno = jSONObject.optInt("errno");
+        int errno = jSONObject == null ? 0 : jSONObject.optInt("errno");
         if (errno == 401) //未登陆
         {
             HomeFragment.getSessionStore(fragment).setUser("");

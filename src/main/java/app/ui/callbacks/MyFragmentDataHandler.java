@@ -30,7 +30,7 @@ public class MyFragmentDataHandler extends JsonHttpResponseHandler {
         UserInfo userInfo;
         super.onFailure(statusCode, headers, throwable, response);
         // Errno 401 logs the user out, then reloads.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             MyFragment.getDataUserStoreForLogout(this.fragment).setUser("");
             userInfo = new UserInfo();
             MyFragment.getDataUserHolderForLogout(this.fragment).setUserInfo(userInfo);

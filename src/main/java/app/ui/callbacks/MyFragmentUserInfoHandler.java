@@ -30,7 +30,7 @@ public class MyFragmentUserInfoHandler extends JsonHttpResponseHandler {
         UserInfo userInfo;
         super.onFailure(statusCode, headers, throwable, response);
         // Errno 401 clears the stored user JSON and the held user, then redraws as logged out.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             MyFragment.getUserStoreForLogout(this.fragment).setUser("");
             userInfo = new UserInfo();
             MyFragment.getUserHolderForLogout(this.fragment).setUserInfo(userInfo);

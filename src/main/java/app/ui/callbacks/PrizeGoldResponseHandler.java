@@ -28,7 +28,7 @@ public class PrizeGoldResponseHandler extends JsonHttpResponseHandler
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response)
     {
         super.onFailure(statusCode, headers, throwable, response);
-        int errno = response.optInt("errno");
+        int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
             PrizeFragment.getSessionStore(fragment).setUser("");

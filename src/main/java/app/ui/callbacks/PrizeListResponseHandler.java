@@ -41,7 +41,7 @@ public class PrizeListResponseHandler extends JsonHttpResponseHandler
         fragment.lvPrize.onRefreshComplete();
         fragment.dismissLoadingDialog();
         fragment.logJson(response);
-        String msg = response.optString("msg");
+        String msg = response == null ? "请检查您的网络" : response.optString("msg");
         fragment.showToast(msg);
     }
 

@@ -26,7 +26,7 @@ public class HeightTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (activity.edHeight.getText().length() >= 0) {
+        if (activity.edHeight.getText().length() > 0) {
             activity.btnConfirm.setEnabled(true);
         } else {
             activity.btnConfirm.setEnabled(false);

@@ -26,7 +26,7 @@ public class WeightTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (activity.edWeight.getText().length() >= 0) {
+        if (activity.edWeight.getText().length() > 0) {
             activity.btnConfirm.setEnabled(true);
         } else {
             activity.btnConfirm.setEnabled(false);

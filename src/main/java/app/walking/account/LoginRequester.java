@@ -20,7 +20,7 @@ public class LoginRequester {
         params.put(CommonUtils.getChannelName(context), "channel", 0);
         params.put(prefs.getUuid(), "imei", 10000);
         HttpClient client = new HttpClient();
-        client.post("http://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(context, prefs, app, callbk));
+        client.post("https://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(context, prefs, app, callbk));
     }
 
 }

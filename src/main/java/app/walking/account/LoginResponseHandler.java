@@ -35,7 +35,7 @@ public final class LoginResponseHandler extends JsonHttpResponseHandler {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            CommonUtils.logUrl(errorResponse.toString());
+            CommonUtils.logUrl(String.valueOf(errorResponse));
         }
 
 

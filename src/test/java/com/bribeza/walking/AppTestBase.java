@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.net.http.client.HttpClient;
+import e.q.a.dialog.LoadingDialog;
 import host.Host;
 import server.StandInServer;
 
@@ -101,6 +102,16 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether a loading dialog is still on screen. */
+    protected static boolean loadingShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static String dialogText(int id) {

@@ -103,6 +103,29 @@ public class EventTest extends AppTestBase {
     }
 
     @Test
+    public void requestsThatGetNoAnswerAreReported() throws Exception {
+        MainActivity main = main();
+        click(main.eventLayout);
+        ClockActivity clock = Host.launch(ClockActivity.class, null);
+        ChallengeActivity challenge = Host.launch(ChallengeActivity.class, null);
+        settle();
+        server.stop();
+        int shown = ShadowToast.shownToastCount();
+
+        main.eventFragment.fetchClockInfo();
+        main.eventFragment.fetchChallengeInfo();
+        clock.fetchTask();
+        clock.postGetUp();
+        clock.postSign();
+        challenge.fetchTask();
+        challenge.postWalk();
+        challenge.postSign();
+        settle();
+        assertEquals("请检查您的网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, ShadowToast.shownToastCount() - shown);
+    }
+
+    @Test
     public void theRulesOpenAndTheirBackButtonsClose() throws Exception {
         main();
         ClockActivity clock = Host.launch(ClockActivity.class, null);

@@ -3,6 +3,7 @@ package com.bribeza.walking;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bribeza.walking.activity.main.MainActivity;
@@ -17,12 +18,14 @@ import com.bribeza.walking.activity.statistics.StatisticsActivity;
 import com.bribeza.walking.fragment.HomeFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +85,43 @@ public class HomeTest extends AppTestBase {
 
         assertTrue(!old.equals(app().getUserInfo().getToken()));
         assertEquals("7", home.tvGold.getText().toString());
+    }
+
+    @Test
+    public void requestsThatGetNoAnswerLeaveTheTabRunning() throws Exception {
+        Host.walk(600);
+        HomeFragment home = main().homeFragment;
+        home.lvSystem.performItemClick(null, 0, 0);
+        WebActivity web = (WebActivity) next();
+        server.stop();
+
+        home.updateStepDisplay(700);
+        settle();
+        click(home.llyGold);
+        home.fetchBalance();
+        home.fetchSystemTasks();
+        home.fetchWorkerTasks();
+        WebView view = (WebView) web.llyWeb.getChildAt(0);
+        shadowOf(view).getWebViewClient().onPageFinished(view, web.url);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        settle();
+        assertEquals("今日步数700步", home.tvStep.getText().toString());
+        assertEquals(2, home.lvSystem.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneHomeTabAndTheOldOneStops() throws Exception {
+        MainActivity main = main();
+        ActivityController<? extends Activity> controller = Host.started.get(Host.started.size() - 1);
+        controller.recreate();
+        settle();
+
+        MainActivity again = (MainActivity) controller.get();
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.fragment_content)).getChildCount());
+        assertFalse(main.homeFragment.stepHandler.hasMessages(0));
+        assertEquals(1, shadowOf(app()).getBoundServiceConnections().size());
+        click(again.myLayout);
+        assertEquals(again.myFragment.getView(), ((ViewGroup) again.findViewById(R.id.fragment_content)).getChildAt(1));
     }
 
     @Test

@@ -126,6 +126,9 @@ public class MyTest extends AppTestBase {
 
         click(my.tvWeight);
         WeightActivity weight = (WeightActivity) next();
+        weight.edWeight.setText("6");
+        weight.edWeight.setText("");
+        assertFalse(weight.btnConfirm.isEnabled());
         weight.edWeight.setText("61");
         click(weight.btnConfirm);
         assertTrue(weight.isFinishing());
@@ -141,6 +144,18 @@ public class MyTest extends AppTestBase {
         assertEquals("172 cm", my.tvHeight.getText().toString());
         assertEquals("61 kg", my.tvWeight.getText().toString());
         assertEquals("1990-05-21", my.tvBirth.getText().toString());
+    }
+
+    @Test
+    public void theBalanceAndUserInfoThatGetNoAnswerLeaveTheTabAsItWas() throws Exception {
+        MyFragment my = myTab();
+        server.stop();
+
+        my.loadBalance();
+        my.loadUserInfo();
+        settle();
+        assertEquals("12", my.tvGold.getText().toString());
+        assertEquals(user().nickname, my.tvNickname.getText().toString());
     }
 
     @Test
@@ -181,7 +196,8 @@ public class MyTest extends AppTestBase {
     @Test
     public void settingsSwitchClearAndAbout() throws Exception {
         main();
-        File cached = new File(app().getCacheDir(), "cached.bin");
+        File cached = new File(app().getCacheDir(), "images/cached.bin");
+        cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
@@ -196,6 +212,7 @@ public class MyTest extends AppTestBase {
         click(set.findViewById(R.id.lly_clear));
         assertEquals("0K", set.tvCache.getText().toString());
         assertFalse(cached.exists());
+        assertEquals("0K", Host.launch(SetActivity.class, null).tvCache.getText().toString());
 
         click(set.findViewById(R.id.lly_version));
         assertEquals("已经是最新版本", dialogText(R.id.content));

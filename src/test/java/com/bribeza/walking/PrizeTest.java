@@ -12,6 +12,7 @@ import com.bribeza.walking.fragment.PrizeFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.UserPrefs;
 
@@ -92,6 +93,23 @@ public class PrizeTest extends AppTestBase {
 
         assertEquals(0, records.records.size());
         assertEquals(View.VISIBLE, records.llyWarn.getVisibility());
+    }
+
+    @Test
+    public void requestsThatGetNoAnswerAreReported() throws Exception {
+        PrizeFragment prize = prizeTab();
+        click(prize.getView().findViewById(R.id.ll_record));
+        PrizeRecordActivity records = (PrizeRecordActivity) next();
+        settle();
+        server.stop();
+
+        prize.fetchBalance();
+        prize.loadPrizes(2);
+        records.loadRecords(2);
+        settle();
+        assertEquals("请检查您的网络", ShadowToast.getTextOfLatestToast());
+        assertEquals("42", prize.tvGold.getText().toString());
+        assertEquals(3, prize.prizeList.size());
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.bribeza.walking;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.bribeza.walking.activity.event.ClockActivity;
 import com.bribeza.walking.activity.main.MainActivity;
@@ -20,6 +24,7 @@ import cn.jpush.android.api.JPushMessage;
 import app.register.CrashHandler;
 import app.register.entity.MessageCallback;
 import app.register.provider.TempProvider;
+import network.aidl.ParcelableBodyHandler;
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -158,5 +163,35 @@ public class PushTest extends AppTestBase {
         main();
         broadcast(new Intent().setComponent(new ComponentName(app(), MyStepReceiver.class)));
         assertNull(nextIntent());
+    }
+
+    @Test
+    public void aBodyHandlerAnswersInItsOwnProcessAndThroughItsBinder() throws Exception {
+        final ParcelableBodyHandler.Stub body = new ParcelableBodyHandler.Stub() {
+            @Override
+            public int read(byte[] bytes) {
+                bytes[0] = 7;
+                return 1;
+            }
+
+            @Override
+            public boolean isEof() {
+                return true;
+            }
+        };
+        // Another process reaches the handler through a binder that passes its calls on.
+        IBinder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return body.transact(code, data, reply, flags);
+            }
+        };
+        for (IBinder binder : new IBinder[]{body, remote}) {
+            ParcelableBodyHandler handler = ParcelableBodyHandler.Stub.asInterface(binder);
+            byte[] buffer = new byte[4];
+            assertEquals(1, handler.read(buffer));
+            assertEquals(7, buffer[0]);
+            assertTrue(handler.isEof());
+        }
     }
 }

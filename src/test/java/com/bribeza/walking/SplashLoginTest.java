@@ -14,9 +14,13 @@ import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.activity.real.RealActivity;
 import com.bribeza.walking.activity.splash.SplashActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
@@ -144,6 +148,47 @@ public class SplashLoginTest extends AppTestBase {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(app().isLoggedIn());
+    }
+
+    @Test
+    public void withNoServerTheSplashStillOpensMain() throws Exception {
+        server.stop();
+        Host.launch(SplashActivity.class, null);
+
+        MainActivity main = (MainActivity) Host.follow(15);
+        settle();
+        assertFalse(app().isLoggedIn());
+        assertEquals("今日步数0步", main.homeFragment.tvStep.getText().toString());
+    }
+
+    @Test
+    public void aFailedCodeOrLoginRequestIsReportedAndClosesTheLoadingDialog() throws Exception {
+        LoginActivity login = Host.launch(LoginActivity.class, null);
+        login.edMobile.setText("13912345678");
+        login.edVerify.setText("123456");
+        server.stop();
+        click(login.tvGetVerify);
+        assertEquals("请检查您的网络", ShadowToast.getTextOfLatestToast());
+        click(login.tvLogin);
+        assertEquals("请检查您的网络", ShadowToast.getTextOfLatestToast());
+        assertFalse(loadingShown());
+
+        // A gateway in front of the server answers with a text page.
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "Bad Gateway".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("walking.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        click(login.tvGetVerify);
+        assertFalse(loadingShown());
+        click(login.tvLogin);
+        assertFalse(loadingShown());
+        assertEquals("Bad Gateway", ShadowToast.getTextOfLatestToast());
+        gateway.stop(0);
     }
 
     @Test

@@ -8,11 +8,13 @@ import com.bribeza.walking.activity.statistics.RankActivity;
 import com.bribeza.walking.activity.statistics.StatisticsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class StatisticsTest extends AppTestBase {
 
@@ -80,6 +82,35 @@ public class StatisticsTest extends AppTestBase {
         View second = rank.adapter.getView(1, null, rank.lvRank.getRefreshableView());
         assertEquals("2", text(second, R.id.rank));
         assertEquals("5000", text(second, R.id.steps));
+    }
+
+    @Test
+    public void listsThatGetNoAnswerAreReported() throws Exception {
+        main();
+        GoldActivity gold = Host.launch(GoldActivity.class, null);
+        RankActivity rank = Host.launch(RankActivity.class, null);
+        StatisticsActivity statistics = Host.launch(StatisticsActivity.class, null);
+        settle();
+        server.stop();
+        int shown = ShadowToast.shownToastCount();
+
+        gold.loadGold(1);
+        rank.loadRank(1);
+        statistics.loadStatistics(1);
+        settle();
+        assertEquals(3, ShadowToast.shownToastCount() - shown);
+        assertEquals("请检查您的网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aListReloadedWhileItLoadsLeavesNoLoadingDialogOnScreen() throws Exception {
+        main();
+        GoldActivity gold = Host.launch(GoldActivity.class, null);
+        settle();
+        gold.loadGold(1);
+        gold.loadGold(1);
+        settle();
+        assertFalse(loadingShown());
     }
 
     static String text(View row, int id) {

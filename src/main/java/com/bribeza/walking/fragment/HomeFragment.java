@@ -88,6 +88,7 @@ public class HomeFragment extends BaseFragment {
     public int stepCount = 0;
 
     public StepCounterInterface stepService;
+    public HomeServiceConnection serviceConnection;
     public Handler stepHandler = new Handler(new HomeFragment.StepUpdateCallback());
     public int lastStepCount = 0;
     public int tankStepCount = 0;
@@ -102,7 +103,8 @@ public class HomeFragment extends BaseFragment {
     public void initData() {
         Intent intent = new Intent(activity, TodayStepService.class);
         activity.startService(intent);
-        activity.bindService(intent, new HomeServiceConnection(this), Context.BIND_AUTO_CREATE);
+        serviceConnection = new HomeServiceConnection(this);
+        activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
         Animation lightAnim = AnimationUtils.loadAnimation(activity, R.anim.light);
         llyGold.startAnimation(lightAnim);
@@ -175,7 +177,7 @@ public class HomeFragment extends BaseFragment {
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.submit("http://203.0.113.10:10100/api/home/walk/record", params.build(), new HomeWalkResponseHandler(this, count));
+        client.submit("https://203.0.113.10:10100/api/home/walk/record", params.build(), new HomeWalkResponseHandler(this, count));
     }
 
     @OnClick({R.id.tv_gold, R.id.lly_gold, R.id.iv_calendar, R.id.iv_contact, R.id.iv_share, R.id.lly_rank})
@@ -231,7 +233,7 @@ public class HomeFragment extends BaseFragment {
                 , "gold", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("http://203.0.113.10:10100/api/home/walk/walkToGold", params.build(), new HomeExchangeResponseHandler(this));
+        client.request("https://203.0.113.10:10100/api/home/walk/walkToGold", params.build(), new HomeExchangeResponseHandler(this));
     }
 
     public final void fetchNotices() {
@@ -245,7 +247,7 @@ public class HomeFragment extends BaseFragment {
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("http://203.0.113.10:10100/api/home/notice/gg", params.build(), new NoticeResponseCallback(this));
+        client.request("https://203.0.113.10:10100/api/home/notice/gg", params.build(), new NoticeResponseCallback(this));
     }
 
     public final void fetchAds() {
@@ -259,7 +261,7 @@ public class HomeFragment extends BaseFragment {
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("http://203.0.113.10:10100/api/home/notice/ad", params.build(), new HomeFragmentResponseHandler(this));
+        client.request("https://203.0.113.10:10100/api/home/notice/ad", params.build(), new HomeFragmentResponseHandler(this));
     }
 
     public void fetchSystemTasks() {
@@ -278,7 +280,7 @@ public class HomeFragment extends BaseFragment {
         params.put("1", "page", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("http://203.0.113.10:10100/api/home/task/system", params.build(), new SystemTaskResponseCallback(this));
+        client.request("https://203.0.113.10:10100/api/home/task/system", params.build(), new SystemTaskResponseCallback(this));
     }
 
     public final void fetchBalance() {
@@ -297,7 +299,7 @@ public class HomeFragment extends BaseFragment {
                 , "token", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("http://203.0.113.10:10100/api/home/user/balance", params.build(), new HomeGoldResponseHandler(this));
+        client.request("https://203.0.113.10:10100/api/home/user/balance", params.build(), new HomeGoldResponseHandler(this));
     }
 
     public void fetchWorkerTasks() {
@@ -316,7 +318,7 @@ public class HomeFragment extends BaseFragment {
         params.put("1", "page", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("http://203.0.113.10:10100/api/home/task/worker", params.build(), new WorkerTaskResponseCallback(this));
+        client.request("https://203.0.113.10:10100/api/home/task/worker", params.build(), new WorkerTaskResponseCallback(this));
     }
 
     public final void refreshSystemList() {
@@ -353,6 +355,14 @@ public class HomeFragment extends BaseFragment {
         }
 
         isFirst = true;
+    }
+
+    // The view bound the step service and started polling it; both end with the view.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity.unbindService(serviceConnection);
+        stepHandler.removeMessages(0);
     }
 
     public static void submitSteps(HomeFragment fragment, int count) {

@@ -79,7 +79,7 @@ public class MyFragment extends BaseFragment {
                     ivAvatar);
             //tvNickname
             tvNickname.setText(helper.getNickname().length() > 0 ? helper.getNickname() : application.getUserInfo().getNickname());
-            if (application.getUserInfo().getNickname().length() == 0) {
+            if (tvNickname.getText().length() == 0) {
                 tvNickname.setText("点击编辑个性昵称");
             }
             //tvMobile
@@ -196,7 +196,7 @@ public class MyFragment extends BaseFragment {
         }
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/user/balance", params.build(), new MyFragmentDataHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/user/balance", params.build(), new MyFragmentDataHandler(this));
     }
 
     public final void loadUserInfo() {
@@ -211,7 +211,7 @@ public class MyFragment extends BaseFragment {
         }
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/user/info", params.build(), new MyFragmentUserInfoHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/user/info", params.build(), new MyFragmentUserInfoHandler(this));
 
     }
 

@@ -78,7 +78,7 @@ public class PrizeFragment extends BaseFragment {
         }
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/user/balance", params.build(), new PrizeGoldResponseHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/user/balance", params.build(), new PrizeGoldResponseHandler(this));
     }
 
 
@@ -148,7 +148,7 @@ public class PrizeFragment extends BaseFragment {
 
         ParamBuilder params = new ParamBuilder();
         params.add("" + page, "page", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/task/goods", params.build(), new PrizeListResponseHandler(this, flag));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/task/goods", params.build(), new PrizeListResponseHandler(this, flag));
     }
 
     public static void loadGold(PrizeFragment fragment) {

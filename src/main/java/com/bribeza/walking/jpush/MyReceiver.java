@@ -27,8 +27,8 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any Exception thrown below, such as one from a null extras bundle, is swallowed and the
-        // broadcast ends with nothing done.
+        // Any Exception thrown below, such as one from a null extras bundle, ends the broadcast with
+        // nothing more done; its trace is printed.
         try {
             Bundle bundle = intent.getExtras();
             Logger.logInfo(TAG, "[MyReceiver]1 onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
@@ -72,6 +72,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.logInfo(TAG, "[MyReceiver]9 Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
+            e.printStackTrace();
         }
 
     }

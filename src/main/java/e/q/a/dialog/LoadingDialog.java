@@ -23,6 +23,10 @@ public class LoadingDialog extends Dialog {
     public static LoadingDialog show(Context context) {
         // The one static timer restarts on every show, so the timeout counts from the latest call.
         timer.start();
+        // A dialog still on screen from an earlier call is closed, since only the newest is kept.
+        if (instance != null) {
+            instance.dismiss();
+        }
         instance = new LoadingDialog(context, R.style.LoadingDialog);
         instance.setContentView(R.layout.dialog_loading);
         instance.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -35,8 +39,9 @@ public class LoadingDialog extends Dialog {
         Dialog dialog = instance;
         if (dialog != null) {
             dialog.dismiss();
-            // The timer is cancelled only when an instance exists; instance is never cleared here.
+            // The timer is cancelled only when an instance exists; the dismissed one is let go.
             timer.cancel();
+            instance = null;
         }
     }
 

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(edMobile.getText().toString(), "mobile", 10000);
         HttpClient client = new HttpClient();
-        client.post("http://203.0.113.10:10100/api/home/user/sendSms", params.build(), new LoginCodeResponseHandler(this));
+        client.post("https://203.0.113.10:10100/api/home/user/sendSms", params.build(), new LoginCodeResponseHandler(this));
     }
 
     public final void login() {
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
         params.add(edMobile.getText().toString(), "mobile", 0);
         params.add(edVerify.getText().toString(), "smsCode", 10000);
         HttpClient client = new HttpClient();
-        client.post("http://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(this));
+        client.post("https://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(this));
     }
 
 

@@ -128,6 +128,12 @@ public class MainActivity extends BaseActivity {
 
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Tabs restored with a recreated screen give way to the new ones, which start on home.
+        for (String tag : new String[]{"home", "event", "prize", "my"}) {
+            if (fragmentManager.findFragmentByTag(tag) != null) {
+                transaction.remove(fragmentManager.findFragmentByTag(tag));
+            }
+        }
         transaction.add(R.id.fragment_content, homeFragment, "home");
         transaction.commitAllowingStateLoss();
 

@@ -81,7 +81,7 @@ public class WebActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(activity.application.getUserInfo().getToken(), "token", 0);
         params.add(activity.taskId + "", "id", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/task/finish", params.build(), new WebActivityResponseHandler(activity));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/task/finish", params.build(), new WebActivityResponseHandler(activity));
     }
 
     public static int getRemainingCount(WebActivity activity) {

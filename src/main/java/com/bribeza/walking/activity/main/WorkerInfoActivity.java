@@ -65,7 +65,7 @@ public class WorkerInfoActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 0);
         params.add(workerInfo.getId() + "", "id", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/task/workerInfo", params.build(), new WorkerInfoResponseHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/task/workerInfo", params.build(), new WorkerInfoResponseHandler(this));
     }
 
     public static WorkerInfo getWorkerInfo(WorkerInfoActivity activity) {

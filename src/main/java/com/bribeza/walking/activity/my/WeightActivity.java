@@ -39,8 +39,8 @@ public class WeightActivity extends BaseActivity {
         edWeight.addTextChangedListener(weightWatcher);
     }
     /**
-     * Saves the raw text as entered, empty text included. When offline, nothing is saved and the
-     * screen stays open.
+     * Saves the raw text as entered; confirm is enabled only while the field has text. When
+     * offline, nothing is saved and the screen stays open.
      */
     public final void saveWeight() {
         if (!CommonUtils.isNetworkAvailable(activity)) {

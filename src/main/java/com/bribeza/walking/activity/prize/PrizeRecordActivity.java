@@ -70,7 +70,7 @@ public class PrizeRecordActivity extends BaseActivity {
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 0);
         params.add("" + page, "page", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/user/prizeRecord", params.build(), new PrizeRecordResponseHandler(this, mode));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/user/prizeRecord", params.build(), new PrizeRecordResponseHandler(this, mode));
     }
 
     public static List<ItemInfo> getRecords(PrizeRecordActivity activity) {

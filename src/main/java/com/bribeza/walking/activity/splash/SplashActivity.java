@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
         params.add(application.getToken(), "registration_id", 0);
         params.add(CommonUtils.getChannelName(activity), "channel", 0);
         params.add(helper.getUuid(), "imei", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/user/login", params.build(), new SplashMainResponse(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/user/login", params.build(), new SplashMainResponse(this));
     }
 
     public void requestRedirect() {
@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
         params.put("identify", "stepdemo");
         params.put("user_account", application.getUserInfo().getAccount());
         params.put("method", "User|threeRegisterAccount");
-        new HttpClient().post("http://api.stepserver.example/api/index/index", params, new SplashLoginResponse(this));
+        new HttpClient().post("https://api.stepserver.example/api/index/index", params, new SplashLoginResponse(this));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class GoldActivity extends BaseActivity {
         }
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
-        new HttpClient().get("http://203.0.113.10:10100/api/home/user/goldRecord", params.build(), new GoldListResponse(this, page));
+        new HttpClient().get("https://203.0.113.10:10100/api/home/user/goldRecord", params.build(), new GoldListResponse(this, page));
     }
 
     public static List<RuleInfo> getList(GoldActivity activity) {

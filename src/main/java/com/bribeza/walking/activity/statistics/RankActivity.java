@@ -104,7 +104,7 @@ public class RankActivity extends BaseActivity {
         }
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
-        new HttpClient().post("http://203.0.113.10:10100/api/home/walk/ranking", params.build(), new RankListResponse(this, page));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/walk/ranking", params.build(), new RankListResponse(this, page));
     }
 
     public static List<RankUser> getList(RankActivity activity) {

@@ -80,7 +80,7 @@ public class StatisticsActivity extends BaseActivity {
         }
         ParamBuilder params = new ParamBuilder();
         params.add(application.getUserInfo().getToken(), "token", 10000);
-        new HttpClient().get("http://203.0.113.10:10100/api/home/walk/user_day_count", params.build(), new StatisticsListResponse(this, page));
+        new HttpClient().get("https://203.0.113.10:10100/api/home/walk/user_day_count", params.build(), new StatisticsListResponse(this, page));
     }
 
     public static List<CheckInDay> getList(StatisticsActivity activity) {
