@@ -3,11 +3,12 @@ package app.statistics.callbacks;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bellerio.banner.BannerAdapter;
 import com.bribeza.walking.activity.statistics.RankActivity;
 
 import java.util.List;
 
-public class RankAdapter extends e.i.a.c_2<String> {
+public class RankAdapter extends BannerAdapter<String> {
 
     public final RankActivity activity;
 
@@ -17,12 +18,12 @@ public class RankAdapter extends e.i.a.c_2<String> {
     }
 
     @Override
-    public void a(ImageView iv, String data) {
+    public void bindImage(ImageView iv, String data) {
         iv.setImageResource(Integer.parseInt(data));
     }
 
     @Override
-    public void a(TextView tv, String data) {
+    public void bindTitle(TextView tv, String data) {
         tv.setText("");
     }
 }

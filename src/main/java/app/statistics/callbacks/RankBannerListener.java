@@ -3,7 +3,7 @@ package app.statistics.callbacks;
 import com.bellerio.banner.HRBanner;
 import com.bribeza.walking.activity.statistics.RankActivity;
 
-public class RankBannerListener implements HRBanner.c_2 {
+public class RankBannerListener implements HRBanner.OnBannerItemClickListener {
 
     public final RankActivity activity;
 

@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
  */
 public class HRBanner extends FrameLayout {
     public final HRLooperViewPager viewPager;
-    public e.i.a.c_2<?> bannerAdapter;
-    public c_2 onBannerItemClickListener;
+    public BannerAdapter<?> bannerAdapter;
+    public OnBannerItemClickListener onBannerItemClickListener;
 
-    public interface c_2 {
+    public interface OnBannerItemClickListener {
         void onItemClick(int position);
     }
 
@@ -31,11 +31,11 @@ public class HRBanner extends FrameLayout {
         });
     }
 
-    public void setOnBannerItemClickListener(c_2 listener) {
+    public void setOnBannerItemClickListener(OnBannerItemClickListener listener) {
         this.onBannerItemClickListener = listener;
     }
 
-    public void setBannerAdapter(e.i.a.c_2<?> adapter) {
+    public void setBannerAdapter(BannerAdapter<?> adapter) {
         this.bannerAdapter = adapter;
         viewPager.setAdapter(adapter);
     }
@@ -43,7 +43,7 @@ public class HRBanner extends FrameLayout {
     /**
      * Shows the adapter's items as they are now.
      */
-    public void d() {
+    public void refresh() {
         viewPager.setAdapter(bannerAdapter);
     }
 }

@@ -72,7 +72,7 @@ public class RankActivity extends BaseActivity {
         banner.setBannerAdapter(rankAdapter);
         int resId = getResources().getIdentifier("banner", "mipmap", activity.getPackageName());
         bannerUrls.add(resId + "");
-        banner.d();
+        banner.refresh();
 
         rankList = new ArrayList<>();
         lvRank.setOnRefreshListener(new RankRefreshListener(this));

@@ -1,4 +1,4 @@
-package e.i.a;
+package com.bellerio.banner;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
@@ -10,19 +10,19 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Banner adapter: one page per item, an image with a title over its foot; a(ImageView, T) and
- * a(TextView, T) fill them.
+ * Banner adapter: one page per item, an image with a title over its foot; bindImage and
+ * bindTitle fill them.
  */
-public abstract class c_2<T> extends PagerAdapter {
+public abstract class BannerAdapter<T> extends PagerAdapter {
     public final List<T> list;
 
-    public c_2(List<T> list) {
+    public BannerAdapter(List<T> list) {
         this.list = list;
     }
 
-    public abstract void a(ImageView imageView, T data);
+    public abstract void bindImage(ImageView imageView, T data);
 
-    public abstract void a(TextView textView, T data);
+    public abstract void bindTitle(TextView textView, T data);
 
     @Override
     public int getCount() {
@@ -37,8 +37,8 @@ public abstract class c_2<T> extends PagerAdapter {
         page.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
         TextView textView = new TextView(container.getContext());
         page.addView(textView, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
-        a(imageView, list.get(position));
-        a(textView, list.get(position));
+        bindImage(imageView, list.get(position));
+        bindTitle(textView, list.get(position));
         container.addView(page);
         return page;
     }
