@@ -17,7 +17,7 @@ public interface Connection extends IInterface {
      */
     void cancel();
 
-    String b () throws RemoteException;
+    String getDesc () throws RemoteException;
 
     /**
      * Return the http response code .
@@ -63,8 +63,8 @@ public interface Connection extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes must match the caller's numbering exactly: 1 input stream, 2 status code, 3
-            // b(), 4 headers, 5 statistics, 6 cancel. Each call first checks the interface token,
-            // and enforceInterface throws SecurityException on a mismatch.
+            // description, 4 headers, 5 statistics, 6 cancel. Each call first checks the interface
+            // token, and enforceInterface throws SecurityException on a mismatch.
             switch(code) {
                 case 1:
                 {
@@ -89,9 +89,9 @@ public interface Connection extends IInterface {
                 case 3:
                 {
                     data.enforceInterface("anetwork.channel.aidl.Connection");
-                    String _result_b = this.b();
+                    String _result_getDesc = this.getDesc();
                     reply.writeNoException();
-                    reply.writeString(_result_b);
+                    reply.writeString(_result_getDesc);
                     return true;
                 }
                 case 4:

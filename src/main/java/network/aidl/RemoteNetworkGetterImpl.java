@@ -11,8 +11,8 @@ public class RemoteNetworkGetterImpl extends RemoteNetworkGetter.Stub {
     }
     @Override
     public RemoteNetwork get(int buildIndex) {
-        // Index 1 selects NetworkService.a. Every other value, including 0 and negatives, selects
-        // NetworkService.b.
-        return buildIndex == 1? NetworkService.a(service) : NetworkService.b(service);
+        // Index 1 selects the degradable network. Every other value, including 0 and negatives,
+        // selects the plain one.
+        return buildIndex == 1? service.degradable : service.plain;
     }
 }

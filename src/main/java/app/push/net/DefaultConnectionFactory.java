@@ -10,15 +10,15 @@ import java.net.URL;
 /**
  * Connection factory that opens plain URL connections, with or without a proxy.
  */
-public final class DefaultConnectionFactory implements HttpRequest.a_2 {
+public final class DefaultConnectionFactory implements HttpRequest.ConnectionFactory {
     @Override
-    public HttpURLConnection a(URL url) throws IOException {
+    public HttpURLConnection create(URL url) throws IOException {
         // The cast assumes an http or https URL; other schemes throw ClassCastException.
         return (HttpURLConnection) url.openConnection();
     }
 
     @Override
-    public HttpURLConnection a(URL url, Proxy proxy) throws IOException {
+    public HttpURLConnection create(URL url, Proxy proxy) throws IOException {
         return (HttpURLConnection) url.openConnection(proxy);
     }
 }

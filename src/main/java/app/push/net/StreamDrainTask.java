@@ -10,7 +10,7 @@ import java.io.OutputStream;
  * Copies the whole input stream into the output stream inside HttpRequest's close-managing base
  * task.
  */
-public class StreamDrainTask extends HttpRequest.b_2 {
+public class StreamDrainTask extends HttpRequest.CloseOperation {
     public final HttpRequest request;
     public final InputStream input;
     public final OutputStream output;
@@ -25,14 +25,14 @@ public class StreamDrainTask extends HttpRequest.b_2 {
     }
 
     @Override
-    public Object a() {
+    public Object run() {
         return drainStream();
     }
 
     public HttpRequest drainStream() {
         try {
             // Buffer size comes from the request's configured buffer size.
-            byte[] buffer = new byte[HttpRequest.a(request)];
+            byte[] buffer = new byte[request.bufferSize()];
             while (true) {
                 int read = this.input.read(buffer);
                 // read returns -1 only at end of stream, so the loop ends only there.

@@ -9,36 +9,36 @@ import java.util.concurrent.Callable;
 
 /**
  * Stand-in of the push SDK's HTTP request helper: its buffer size, how connections are opened
- * (a_2), and a task that closes its stream after running (b_2).
+ * (ConnectionFactory), and a task that closes its stream after running (CloseOperation).
  */
 public class HttpRequest {
     public int bufferSize = 8192;
 
-    public static int a(HttpRequest request) {
-        return request.bufferSize;
+    public int bufferSize() {
+        return bufferSize;
     }
 
-    public interface a_2 {
-        HttpURLConnection a(URL url) throws IOException;
+    public interface ConnectionFactory {
+        HttpURLConnection create(URL url) throws IOException;
 
-        HttpURLConnection a(URL url, Proxy proxy) throws IOException;
+        HttpURLConnection create(URL url, Proxy proxy) throws IOException;
     }
 
-    public abstract static class b_2<V> implements Callable<V> {
+    public abstract static class CloseOperation<V> implements Callable<V> {
         private final Closeable closeable;
         private final boolean ignoreCloseErrors;
 
-        protected b_2(Closeable closeable, boolean ignoreCloseErrors) {
+        protected CloseOperation(Closeable closeable, boolean ignoreCloseErrors) {
             this.closeable = closeable;
             this.ignoreCloseErrors = ignoreCloseErrors;
         }
 
-        public abstract V a();
+        public abstract V run();
 
         @Override
         public V call() throws IOException {
             try {
-                return a();
+                return run();
             } finally {
                 try {
                     closeable.close();
