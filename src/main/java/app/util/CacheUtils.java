@@ -18,37 +18,36 @@ public class CacheUtils {
     public static String formatSize(double length) {
         String result = "";
 
-        double tb = length / 1024;
-        if (tb < 1) {
+        double kiloBytes = length / 1024;
+        if (kiloBytes < 1) {
             return "0K";
         }
 
-        double gb = tb / 1024;
-        if (gb < 1) {
+        double megaBytes = kiloBytes / 1024;
+        if (megaBytes < 1) {
             // Double.toString first, so BigDecimal rounds the printed decimal rather than the
             // binary value.
-            result = new BigDecimal(Double.toString(tb)).setScale(2,
+            result = new BigDecimal(Double.toString(kiloBytes)).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toPlainString()
                     + "K";
             return result;
         }
-        double mb = gb / 1024;
-        if (mb < 1) {
-            result = new BigDecimal(Double.toString(gb)).setScale(2,
+        double gigaBytes = megaBytes / 1024;
+        if (gigaBytes < 1) {
+            result = new BigDecimal(Double.toString(megaBytes)).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toPlainString()
                     + "M";
             return result;
         }
-        double terabytes = mb / 1024;
-        // The names lag one unit behind. Here mb holds gigabytes, so the suffix is "GB".
-        if (terabytes < 1) {
-            result = new BigDecimal(Double.toString(mb)).setScale(2,
+        double teraBytes = gigaBytes / 1024;
+        if (teraBytes < 1) {
+            result = new BigDecimal(Double.toString(gigaBytes)).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toPlainString()
                     + "GB";
             return result;
         }
         // Only this branch builds BigDecimal from the double directly.
-        result = new BigDecimal(terabytes).setScale(2,
+        result = new BigDecimal(teraBytes).setScale(2,
                 BigDecimal.ROUND_HALF_UP).toPlainString()
                 + "TB";
         return result;

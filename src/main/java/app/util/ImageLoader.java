@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bribeza.walking.R;
 
 public class ImageLoader {
 
@@ -17,7 +18,7 @@ public class ImageLoader {
     @SuppressLint("CheckResult")
     public static void loadImage(Context context, String url, ImageView imageView) {
         // The options object is shared and static, so each call changes it for every later load.
-        requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131623943).dontAnimate();
+        requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.avatar_default).dontAnimate();
         // Loads as a Bitmap and applies the shared options.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
         requestBuilder.load(url);
@@ -28,7 +29,7 @@ public class ImageLoader {
     @SuppressLint("CheckResult")
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView) {
         // The shared options now carry this placeholder, and this load applies them.
-        requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131623978);
+        requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.image_placeholder);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 

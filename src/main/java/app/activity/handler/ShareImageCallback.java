@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import app.util.PermissionHelper.PermissionListener;
 
+import com.bribeza.walking.R;
 import com.bribeza.walking.activity.main.ShareActivity;
 
 public class ShareImageCallback implements PermissionListener {
@@ -20,7 +21,7 @@ public class ShareImageCallback implements PermissionListener {
     @Override
     public void onResult(int requestCode) {
         if (requestCode == 8) {
-            Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), 2131623986, null);
+            Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.share_poster, null);
             String saved = MediaStore.Images.Media.insertImage(ShareActivity.getActivity(activity).getContentResolver(), bm, null, null);
             // The gallery may refuse the image; there is then nothing to share.
             if (saved == null) {

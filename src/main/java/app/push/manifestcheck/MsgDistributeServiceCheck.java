@@ -16,7 +16,6 @@ public final class MsgDistributeServiceCheck implements Runnable {
 
     @Override
     public void run() {
-        // Duration 1 is Toast.LENGTH_LONG, so the warning stays up longer.
-        Toast.makeText(this.context, "Please add or correct MsgDistributeService in AndroidManifest!", 1).show();
+        Toast.makeText(this.context, "Please add or correct MsgDistributeService in AndroidManifest!", Toast.LENGTH_LONG).show();
     }
 }

@@ -15,7 +15,6 @@ public final class UmengIntentServiceCheck implements Runnable {
 
     @Override
     public void run() {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.context, "Please add or correct UmengIntentService in AndroidManifest!", 1).show();
+        Toast.makeText(this.context, "Please add or correct UmengIntentService in AndroidManifest!", Toast.LENGTH_LONG).show();
     }
 }

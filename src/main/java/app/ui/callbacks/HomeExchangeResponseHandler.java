@@ -46,8 +46,8 @@ public class HomeExchangeResponseHandler extends JsonHttpResponseHandler
         int errno = response.optInt("errno");
         if(errno == 200)
         {
-            int days = HomeFragment.getCurrentSteps(fragment) / 500;
-            new TextDialog().show(HomeFragment.getOwnerActivity(fragment), "提示", "您已成功将" + days * 500 + "步数兑换成" + days + "金币",
+            int gold = HomeFragment.getCurrentSteps(fragment) / 500;
+            new TextDialog().show(HomeFragment.getOwnerActivity(fragment), "提示", "您已成功将" + gold * 500 + "步数兑换成" + gold + "金币",
                     "取消", "确定");
             HomeFragment.loadGold(fragment);
         }

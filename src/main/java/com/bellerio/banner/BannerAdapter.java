@@ -1,6 +1,7 @@
 package com.bellerio.banner;
 
 import android.support.v4.view.PagerAdapter;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,9 +35,11 @@ public abstract class BannerAdapter<T> extends PagerAdapter {
         FrameLayout page = new FrameLayout(container.getContext());
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        page.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        page.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         TextView textView = new TextView(container.getContext());
-        page.addView(textView, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        page.addView(textView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         bindImage(imageView, list.get(position));
         bindTitle(textView, list.get(position));
         container.addView(page);

@@ -20,7 +20,7 @@ public class HRBanner extends FrameLayout {
     public HRBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new HRLooperViewPager(context);
-        addView(viewPager, new LayoutParams(-1, -1));
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         viewPager.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
