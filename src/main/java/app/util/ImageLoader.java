@@ -2,11 +2,9 @@ package app.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bribeza.walking.R;
@@ -20,10 +18,7 @@ public class ImageLoader {
         // The options object is shared and static, so each call changes it for every later load.
         requestOptions.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.avatar_default).dontAnimate();
         // Loads as a Bitmap and applies the shared options.
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
-        requestBuilder.load(url);
-        requestBuilder.apply(requestOptions);
-        requestBuilder.into(imageView);
+        Glide.with(context).asBitmap().load(url).apply(requestOptions).into(imageView);
     }
 
     @SuppressLint("CheckResult")

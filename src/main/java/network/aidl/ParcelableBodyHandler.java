@@ -55,7 +55,7 @@ public interface ParcelableBodyHandler extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof ParcelableBodyHandler))) {
                 return (ParcelableBodyHandler)iin;
             }

@@ -133,7 +133,7 @@ public interface ParcelableInputStream extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof ParcelableInputStream))) {
                 return ((ParcelableInputStream) iin);
             }

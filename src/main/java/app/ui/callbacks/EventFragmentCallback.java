@@ -14,7 +14,7 @@ public class EventFragmentCallback implements OnLoginListener {
         this.fragment = eventFragment;
     }
 
-    @Override // app.walking.account.OnLoginListener
+    @Override
     public void onDone() {
         EventFragment.accessRequestGetUp(this.fragment);
     }

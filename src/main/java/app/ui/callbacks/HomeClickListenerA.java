@@ -20,7 +20,7 @@ public class HomeClickListenerA extends DebouncingOnClickListener {
         this.target = target;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(final View view) {
         this.target.onViewClicked(view);
     }

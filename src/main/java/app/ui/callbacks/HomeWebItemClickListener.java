@@ -21,7 +21,7 @@ public class HomeWebItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
     {
-        TaskInfo webItem = (TaskInfo) HomeFragment.getSystemTasks(fragment).get(i);
+        TaskInfo webItem = HomeFragment.getSystemTasks(fragment).get(i);
         Intent intent = new Intent(HomeFragment.getHostActivity(fragment), WebActivity.class);
         intent.putExtra("url", webItem.getLink());
         intent.putExtra("id", webItem.getId());

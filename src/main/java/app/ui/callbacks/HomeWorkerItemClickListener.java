@@ -21,7 +21,7 @@ public class HomeWorkerItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
     {
-        WorkerInfo worker = (WorkerInfo) HomeFragment.getWorkers(fragment).get(i);
+        WorkerInfo worker = HomeFragment.getWorkers(fragment).get(i);
         Intent intent = new Intent(HomeFragment.getParentActivity(fragment), WorkerInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("workerInfo", worker);

@@ -19,7 +19,7 @@ public class MyFragmentClickListenerC extends DebouncingOnClickListener {
         this.target = target;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(final View view) {
         this.target.onViewClicked(view);
     }

@@ -14,7 +14,7 @@ public class MyFragmentRefreshCallback implements OnLoginListener {
         this.fragment = myFragment;
     }
 
-    @Override // app.walking.account.OnLoginListener
+    @Override
     public void onDone() {
         MyFragment.updateLoginState(this.fragment);
     }

@@ -14,7 +14,7 @@ public class MyFragmentReloadCallback implements OnLoginListener {
         this.fragment = myFragment;
     }
 
-    @Override // app.walking.account.OnLoginListener
+    @Override
     public void onDone() {
         MyFragment.refreshData(this.fragment);
     }

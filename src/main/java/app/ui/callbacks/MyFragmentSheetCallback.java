@@ -15,21 +15,21 @@ public class MyFragmentSheetCallback implements BottomSheetCallback {
         this.fragment = fragment;
     }
 
-    @Override // e.q.a.dialog.BottomSheetCallback
+    @Override
     public void onOption1() {
         this.fragment.setGender("2");
     }
 
-    @Override // e.q.a.dialog.BottomSheetCallback
+    @Override
     public void onOption2() {
     }
 
-    @Override // e.q.a.dialog.BottomSheetCallback
+    @Override
     public void onOption3() {
         this.fragment.setGender("0");
     }
 
-    @Override // e.q.a.dialog.BottomSheetCallback
+    @Override
     public void onOption4() {
         this.fragment.setGender("1");
     }
