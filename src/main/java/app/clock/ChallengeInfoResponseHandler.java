@@ -33,9 +33,9 @@ public class ChallengeInfoResponseHandler extends JsonHttpResponseHandler {
         activity.showToast(msg);
         // On 401, clear token and user info, then retry the walk request.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ChallengeActivity.presenterOfSign(activity).setUser("");
+            ChallengeActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ChallengeActivity.appOfTasks(activity).setUserInfo(userInfo);
+            ChallengeActivity.getMyApplication(activity).setUserInfo(userInfo);
             ChallengeActivity.triggerWalk(activity);
         }
     }

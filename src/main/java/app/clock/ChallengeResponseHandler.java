@@ -38,9 +38,9 @@ public class ChallengeResponseHandler extends JsonHttpResponseHandler {
         // errno 401 means the session is invalid: clear the token, reset the user, then sign
         // again.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ChallengeActivity.presenterOfEnroll(activity).setUser("");
+            ChallengeActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ChallengeActivity.appOfEnroll(activity).setUserInfo(userInfo);
+            ChallengeActivity.getMyApplication(activity).setUserInfo(userInfo);
             ChallengeActivity.triggerSign(activity);
         }
     }

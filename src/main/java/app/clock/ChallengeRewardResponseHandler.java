@@ -37,9 +37,9 @@ public class ChallengeRewardResponseHandler extends JsonHttpResponseHandler {
         activity.showToast(msg);
         // Token and user info are reset before the re-fetch so the request starts logged out.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ChallengeActivity.presenterOfWalk(activity).setUser("");
+            ChallengeActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ChallengeActivity.appOfSign(activity).setUserInfo(userInfo);
+            ChallengeActivity.getMyApplication(activity).setUserInfo(userInfo);
             ChallengeActivity.triggerFetchTask(activity);
         }
     }

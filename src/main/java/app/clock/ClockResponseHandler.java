@@ -37,9 +37,9 @@ public class ClockResponseHandler extends JsonHttpResponseHandler {
         activity.showToast(msg);
         // Clear the token and user info before signing again so the retry starts logged out.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ClockActivity.presenterOfGetUp(activity).setUser("");
+            ClockActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ClockActivity.appOfGetUp(activity).setUserInfo(userInfo);
+            ClockActivity.getMyApplication(activity).setUserInfo(userInfo);
             ClockActivity.triggerSign(activity);
         }
     }

@@ -39,9 +39,9 @@ public class ClockResponseHandler2 extends JsonHttpResponseHandler {
         int errno = errorResponse == null ? 0 : errorResponse.optInt("errno");
         if (errno == 401) {
             // session expired: clear the stored login and reset the user
-            ClockActivity.presenterOfEnroll(activity).setUser("");
+            ClockActivity.getUserPrefs(activity).setUser("");
             UserInfo info = new UserInfo();
-            ClockActivity.appOfEnroll(activity).setUserInfo(info);
+            ClockActivity.getMyApplication(activity).setUserInfo(info);
             ClockActivity.triggerGetUp(activity);
         }
     }
@@ -93,17 +93,17 @@ public class ClockResponseHandler2 extends JsonHttpResponseHandler {
                 // speedman also hides luckman and holdman.
                 JSONObject speedMan = new JSONObject(data.optString("speedman"));
                 activity.llySpeed.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageWithPlaceholder(ClockActivity.contextOfSign(activity), speedMan.optString("avatar"), activity.ivAvatarSpeed);
+                ImageLoader.loadImageWithPlaceholder(ClockActivity.getContext(activity), speedMan.optString("avatar"), activity.ivAvatarSpeed);
                 activity.tvNicknameSpeed.setText(speedMan.optString("nickname"));
                 activity.tvSpeed.setText(speedMan.optString("time") + "打卡");
                 JSONObject luckMan = new JSONObject(data.optString("luckman"));
                 activity.llyLuck.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageWithPlaceholder(ClockActivity.contextOfTasks(activity), luckMan.optString("avatar"), activity.ivAvatarLuck);
+                ImageLoader.loadImageWithPlaceholder(ClockActivity.getContext(activity), luckMan.optString("avatar"), activity.ivAvatarLuck);
                 activity.tvNicknameLuck.setText(luckMan.optString("nickname"));
                 activity.tvLuck.setText(luckMan.optString("gold") + "金币");
                 JSONObject holdMan = new JSONObject(data.optString("holdman"));
                 activity.llyHold.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageWithPlaceholder(ClockActivity.contextOfEnroll(activity), holdMan.optString("avatar"), activity.ivAvatarHold);
+                ImageLoader.loadImageWithPlaceholder(ClockActivity.getContext(activity), holdMan.optString("avatar"), activity.ivAvatarHold);
                 activity.tvNicknameHold.setText(holdMan.optString("nickname"));
                 activity.tvHold.setText("连续打卡" + holdMan.optString("date") + "次");
             } catch (Exception e) {

@@ -37,9 +37,9 @@ public class ClockSignResponseHandler extends JsonHttpResponseHandler {
         activity.showToast(msg);
         // The token and user info are reset before triggerFetchTask runs again.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ClockActivity.presenterOfSign(activity).setUser("");
+            ClockActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ClockActivity.appOfSign(activity).setUserInfo(userInfo);
+            ClockActivity.getMyApplication(activity).setUserInfo(userInfo);
             ClockActivity.triggerFetchTask(activity);
         }
     }

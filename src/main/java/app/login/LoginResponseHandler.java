@@ -51,10 +51,10 @@ public class LoginResponseHandler extends JsonHttpResponseHandler {
                 data = new JSONObject(response.optString("data"));
                 // The user is stored from the raw data string only after it has parsed as JSON, so
                 // a malformed reply stores no user.
-                LoginActivity.getHttpHelper(activity).setUser(response.optString("data"));
+                LoginActivity.getUserPrefs(activity).setUser(response.optString("data"));
                 UserInfo info = new UserInfo();
                 info.handleResult(data);
-                LoginActivity.getApplicationInstance(activity).setUserInfo(info);
+                LoginActivity.getMyApplication(activity).setUserInfo(info);
                 Intent okIntent = new Intent();
                 // RESULT_OK and finish happen only when parsing and storing the user succeed; a
                 // failure in the try leaves the login screen open with no message.

@@ -31,7 +31,7 @@ public class ActivityLaunchCallback implements DialogCallback {
             String className = MainActivity.getActivity(task.owner.activity).getPackageName() + ".activity." + task.url;
             try {
                 Class<?> sourceClass = Class.forName(className);
-                Intent intent = new Intent(MainActivity.getHostActivity(task.owner.activity), sourceClass);
+                Intent intent = new Intent(MainActivity.getActivity(task.owner.activity), sourceClass);
                 intent.putExtra("id", task.detailId);
                 task.owner.activity.startActivity(intent);
             } catch (ClassNotFoundException e) {

@@ -25,6 +25,6 @@ public class ActivityLaunchTask implements Runnable {
     public void run() {
         TextDialog dialog = new TextDialog();
         dialog.setCallback(new ActivityLaunchCallback(this));
-        dialog.show(MainActivity.getCurrentActivity(owner.activity), title, content, "取消", "前往");
+        dialog.show(MainActivity.getActivity(owner.activity), title, content, "取消", "前往");
     }
 }

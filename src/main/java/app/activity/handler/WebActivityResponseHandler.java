@@ -29,10 +29,10 @@ public class WebActivityResponseHandler extends JsonHttpResponseHandler {
 
         // no authorization
         if (errorResponse != null && errorResponse.optInt("errno") == 401) {
-            WebActivity.getSession(activity).setUser("");
+            WebActivity.getUserPrefs(activity).setUser("");
 
             UserInfo userInfo = new UserInfo();
-            WebActivity.getUserRepository(activity).setUserInfo(userInfo);
+            WebActivity.getMyApplication(activity).setUserInfo(userInfo);
 
             WebActivity.finishActivity(activity);
         }
@@ -47,7 +47,7 @@ public class WebActivityResponseHandler extends JsonHttpResponseHandler {
             try {
                 // alert result
                 if (!activity.isFinishing()) {
-                    new TextDialog().show(WebActivity.getActivityContext(activity), "提示", "已完成任务", "取消", "确定");
+                    new TextDialog().show(WebActivity.getContext(activity), "提示", "已完成任务", "取消", "确定");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -23,9 +23,9 @@ public class DeviceIdCallback implements PermissionHelper.PermissionListener {
             // 已经获取权限
             TelephonyManager telephonymanager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonymanager.getDeviceId() != null) {
-                SplashActivity.getImeiStore(activity).setUuid(telephonymanager.getDeviceId());
+                SplashActivity.getUserPrefs(activity).setUuid(telephonymanager.getDeviceId());
             } else {
-                SplashActivity.getUuidStore(activity).setUuid(UUID.randomUUID().toString());
+                SplashActivity.getUserPrefs(activity).setUuid(UUID.randomUUID().toString());
             }
             activity.proceed();
         }

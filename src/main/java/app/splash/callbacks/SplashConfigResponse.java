@@ -38,25 +38,25 @@ public class SplashConfigResponse extends JsonHttpResponseHandler {
                 JSONObject jsonObject = new JSONObject(result);
                 SplashActivity.setIsWap(activity, jsonObject.optInt("is_wap"));
                 SplashActivity.setWapUrl(activity, jsonObject.optString("wap"));
-                SplashActivity.getQqStore(activity).setQq(jsonObject.optString("qq"));
-                SplashActivity.getWechatStore(activity).setWechat(jsonObject.optString("wechat"));
+                SplashActivity.getUserPrefs(activity).setQq(jsonObject.optString("qq"));
+                SplashActivity.getUserPrefs(activity).setWechat(jsonObject.optString("wechat"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // 是否输入了连接
         if (SplashActivity.getIsWap(activity) == 1) {
-            SplashActivity.getWapFlagStore(activity).setRflag(SplashActivity.getIsWap(activity));
-            SplashActivity.getWapUrlStore(activity).setRurl(SplashActivity.getWapUrl(activity));
+            SplashActivity.getUserPrefs(activity).setRflag(SplashActivity.getIsWap(activity));
+            SplashActivity.getUserPrefs(activity).setRurl(SplashActivity.getWapUrl(activity));
         }
         // 按配置覆盖
-        if (SplashActivity.getFlagConfig(activity).getRflag() == 1) {
-            SplashActivity.setIsWap(activity, SplashActivity.getCodeConfig(activity).getRflag());
-            SplashActivity.setWapUrl(activity, SplashActivity.getUrlConfig(activity).getRurl());
+        if (SplashActivity.getUserPrefs(activity).getRflag() == 1) {
+            SplashActivity.setIsWap(activity, SplashActivity.getUserPrefs(activity).getRflag());
+            SplashActivity.setWapUrl(activity, SplashActivity.getUserPrefs(activity).getRurl());
         }
         // 判断是否启动H5
         if (SplashActivity.getIsWap(activity) == 1) {
-            Intent intent = new Intent(SplashActivity.getRealContext(activity), RealActivity.class);
+            Intent intent = new Intent(SplashActivity.getContext(activity), RealActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putSerializable("url", SplashActivity.getWapUrl(activity));
             intent.putExtras(bundle);

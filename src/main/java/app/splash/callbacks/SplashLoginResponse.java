@@ -37,8 +37,8 @@ public class SplashLoginResponse extends JsonHttpResponseHandler {
         // set account/pwd
         try {
             JSONObject dataObject = new JSONObject(response.optString("data"));
-            SplashActivity.getAccountPrefs(activity).setImaccount(dataObject.optString("user_account"));
-            SplashActivity.getPasswordPrefs(activity).setImpwd(dataObject.optString("user_pwd"));
+            SplashActivity.getUserPrefs(activity).setImaccount(dataObject.optString("user_account"));
+            SplashActivity.getUserPrefs(activity).setImpwd(dataObject.optString("user_pwd"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public class SplashMainResponse extends JsonHttpResponseHandler {
         // show log
         activity.logMessage(responseString);
         // finish
-        Intent intent = new Intent(SplashActivity.getFailureContext(activity), MainActivity.class);
+        Intent intent = new Intent(SplashActivity.getContext(activity), MainActivity.class);
         activity.startActivity(intent);
         activity.finish();
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -42,10 +42,10 @@ public class SplashMainResponse extends JsonHttpResponseHandler {
         if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             SplashActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            SplashActivity.getUserRepository(activity).setUserInfo(userInfo);
+            SplashActivity.getMyApplication(activity).setUserInfo(userInfo);
         }
         // finish
-        Intent intent = new Intent(SplashActivity.getErrorContext(activity), MainActivity.class);
+        Intent intent = new Intent(SplashActivity.getContext(activity), MainActivity.class);
         activity.startActivity(intent);
         activity.finish();
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -62,17 +62,17 @@ public class SplashMainResponse extends JsonHttpResponseHandler {
             try {
                 String data = response.optString("data");
                 JSONObject userObject = new JSONObject(data);
-                SplashActivity.getUserDataPrefs(activity).setUser(userObject.toString());
+                SplashActivity.getUserPrefs(activity).setUser(userObject.toString());
                 UserInfo userInfo = new UserInfo();
                 userInfo.handleResult(userObject);
-                SplashActivity.getUserInfoRepository(activity).setUserInfo(userInfo);
+                SplashActivity.getMyApplication(activity).setUserInfo(userInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // finish
         activity.markConfigLoaded();
-        Intent intent = new Intent(SplashActivity.getSuccessContext(activity), MainActivity.class);
+        Intent intent = new Intent(SplashActivity.getContext(activity), MainActivity.class);
         activity.startActivity(intent);
         activity.finish();
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

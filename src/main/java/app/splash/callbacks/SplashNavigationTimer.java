@@ -24,13 +24,13 @@ public class SplashNavigationTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // 按配置覆盖
-        if (SplashActivity.getTimerFlagConfig(activity).getRflag() == 1) {
-            SplashActivity.setIsWap(activity, SplashActivity.getTimerCodeConfig(activity).getRflag());
-            SplashActivity.setWapUrl(activity, SplashActivity.getTimerUrlConfig(activity).getRurl());
+        if (SplashActivity.getUserPrefs(activity).getRflag() == 1) {
+            SplashActivity.setIsWap(activity, SplashActivity.getUserPrefs(activity).getRflag());
+            SplashActivity.setWapUrl(activity, SplashActivity.getUserPrefs(activity).getRurl());
         }
         // 判断是否启动H5
         if (SplashActivity.getIsWap(activity) == 1) {
-            Intent intent = new Intent(SplashActivity.getNavigationContext(activity), RealActivity.class);
+            Intent intent = new Intent(SplashActivity.getContext(activity), RealActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putSerializable("url", SplashActivity.getWapUrl(activity));
             intent.putExtras(bundle);

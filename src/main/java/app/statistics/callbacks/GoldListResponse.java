@@ -45,7 +45,7 @@ public class GoldListResponse extends JsonHttpResponseHandler {
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             GoldActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            GoldActivity.getUserRepository(activity).setUserInfo(userInfo);
+            GoldActivity.getMyApplication(activity).setUserInfo(userInfo);
             activity.loadGold(page);
         } else {
             GoldActivity.getList(activity).clear();

@@ -45,7 +45,7 @@ public class RankListResponse extends JsonHttpResponseHandler {
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             RankActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            RankActivity.getUserRepository(activity).setUserInfo(userInfo);
+            RankActivity.getMyApplication(activity).setUserInfo(userInfo);
             activity.loadRank(page);
         } else {
             RankActivity.getList(activity).clear();

@@ -45,7 +45,7 @@ public class StatisticsListResponse extends JsonHttpResponseHandler {
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             StatisticsActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo(); // 清理掉之前的数据
-            StatisticsActivity.getUserRepository(activity).setUserInfo(userInfo);
+            StatisticsActivity.getMyApplication(activity).setUserInfo(userInfo);
             activity.loadStatistics(page);
         } else {
             StatisticsActivity.getList(activity).clear();

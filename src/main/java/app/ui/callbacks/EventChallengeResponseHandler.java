@@ -33,9 +33,9 @@ public class EventChallengeResponseHandler extends JsonHttpResponseHandler
         int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
-            EventFragment.getSessionCache(eventFragment).setUser("");
+            EventFragment.getUserPrefs(eventFragment).setUser("");
             UserInfo empty = new UserInfo();
-            EventFragment.getAppState(eventFragment).setUserInfo(empty);
+            EventFragment.getMyApplication(eventFragment).setUserInfo(empty);
             EventFragment.loadChallengeInfo(eventFragment);
         }
     }

@@ -31,9 +31,9 @@ public class HomeExchangeResponseHandler extends JsonHttpResponseHandler
         int errno = jSONObject == null ? 0 : jSONObject.optInt("errno");
         if (errno == 401) //未登陆
         {
-            HomeFragment.getSessionLink(fragment).setUser("");
+            HomeFragment.getUserPrefs(fragment).setUser("");
             UserInfo empty = new UserInfo();
-            HomeFragment.getAppLink(fragment).setUserInfo(empty);
+            HomeFragment.getMyApplication(fragment).setUserInfo(empty);
             HomeFragment.exchangeSteps(fragment);
         }
     }
@@ -47,7 +47,7 @@ public class HomeExchangeResponseHandler extends JsonHttpResponseHandler
         if(errno == 200)
         {
             int gold = HomeFragment.getCurrentSteps(fragment) / 500;
-            new TextDialog().show(HomeFragment.getOwnerActivity(fragment), "提示", "您已成功将" + gold * 500 + "步数兑换成" + gold + "金币",
+            new TextDialog().show(HomeFragment.getHostActivity(fragment), "提示", "您已成功将" + gold * 500 + "步数兑换成" + gold + "金币",
                     "取消", "确定");
             HomeFragment.loadGold(fragment);
         }

@@ -47,7 +47,7 @@ public class HomeFragmentResponseHandler extends JsonHttpResponseHandler
                 int detailId = msg.optInt("detail_id");
                 ImageDialog imageDialog = new ImageDialog();
                 imageDialog.setCallback(new HomeLinkAction(this, type, link, detailId));
-                imageDialog.show(HomeFragment.getRootActivity(fragment), msg.optString("pic"));
+                imageDialog.show(HomeFragment.getHostActivity(fragment), msg.optString("pic"));
             }
             catch (Exception ex)
             {

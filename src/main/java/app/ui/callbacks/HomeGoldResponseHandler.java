@@ -30,9 +30,9 @@ public class HomeGoldResponseHandler extends JsonHttpResponseHandler
         int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
-            HomeFragment.getSessionCache(fragment).setUser("");
+            HomeFragment.getUserPrefs(fragment).setUser("");
             UserInfo empty = new UserInfo();
-            HomeFragment.getAppState(fragment).setUserInfo(empty);
+            HomeFragment.getMyApplication(fragment).setUserInfo(empty);
             HomeFragment.loadGold(fragment);
         }
     }

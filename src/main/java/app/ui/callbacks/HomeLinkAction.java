@@ -33,17 +33,17 @@ public class HomeLinkAction implements DialogCallback
     {
         if(type == 0) //网页
         {
-            Intent intent1 = new Intent(HomeFragment.getContextActivity(owner.fragment), WebActivity.class);
+            Intent intent1 = new Intent(HomeFragment.getHostActivity(owner.fragment), WebActivity.class);
             intent1.putExtra("url",link);
             owner.fragment.startActivity(intent1);
         }
         else
         {
-            String name = HomeFragment.getAttachedActivity(owner.fragment).getPackageName() + ".activity." + link;
+            String name = HomeFragment.getHostActivity(owner.fragment).getPackageName() + ".activity." + link;
             try
             {
                 Class<?> clazz = Class.forName(name);
-                Intent intent = new Intent(HomeFragment.getLoaderActivity(owner.fragment), clazz);
+                Intent intent = new Intent(HomeFragment.getHostActivity(owner.fragment), clazz);
                 intent.putExtra("id", detailId);
                 owner.fragment.startActivity(intent);
             }

@@ -33,9 +33,9 @@ public class HomeWalkResponseHandler extends JsonHttpResponseHandler
         int errno = jSONObject == null ? 0 : jSONObject.optInt("errno");
         if (errno == 401) //未登陆
         {
-            HomeFragment.getSessionStore(fragment).setUser("");
+            HomeFragment.getUserPrefs(fragment).setUser("");
             UserInfo empty = new UserInfo();
-            HomeFragment.getAppHolder(fragment).setUserInfo(empty);
+            HomeFragment.getMyApplication(fragment).setUserInfo(empty);
             HomeFragment.submitSteps(fragment, position);
         }
     }

@@ -22,7 +22,7 @@ public class HomeWorkerItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
     {
         WorkerInfo worker = HomeFragment.getWorkers(fragment).get(i);
-        Intent intent = new Intent(HomeFragment.getParentActivity(fragment), WorkerInfoActivity.class);
+        Intent intent = new Intent(HomeFragment.getHostActivity(fragment), WorkerInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("workerInfo", worker);
         intent.putExtras(bundle);

@@ -31,9 +31,9 @@ public class MyFragmentDataHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, response);
         // Errno 401 logs the user out, then reloads.
         if (response != null && response.optInt("errno") == 401) {
-            MyFragment.getDataUserStoreForLogout(this.fragment).setUser("");
+            MyFragment.getUserPrefs(this.fragment).setUser("");
             userInfo = new UserInfo();
-            MyFragment.getDataUserHolderForLogout(this.fragment).setUserInfo(userInfo);
+            MyFragment.getMyApplication(this.fragment).setUserInfo(userInfo);
             MyFragment.refreshData(this.fragment);
         }
     }

@@ -31,9 +31,9 @@ public class MyFragmentUserInfoHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, response);
         // Errno 401 clears the stored user JSON and the held user, then redraws as logged out.
         if (response != null && response.optInt("errno") == 401) {
-            MyFragment.getUserStoreForLogout(this.fragment).setUser("");
+            MyFragment.getUserPrefs(this.fragment).setUser("");
             userInfo = new UserInfo();
-            MyFragment.getUserHolderForLogout(this.fragment).setUserInfo(userInfo);
+            MyFragment.getMyApplication(this.fragment).setUserInfo(userInfo);
             MyFragment.updateLoginState(this.fragment);
         }
     }
@@ -48,10 +48,10 @@ public class MyFragmentUserInfoHandler extends JsonHttpResponseHandler {
             try {
                 // The data field is read as a string and parsed again, so it must hold JSON text.
                 JSONObject data = new JSONObject(response.optString("data"));
-                MyFragment.getUserStoreForSave(this.fragment).setUser(data.toString());
+                MyFragment.getUserPrefs(this.fragment).setUser(data.toString());
                 userInfo = new UserInfo();
                 userInfo.handleResult(data);
-                MyFragment.getUserHolderForSave(this.fragment).setUserInfo(userInfo);
+                MyFragment.getMyApplication(this.fragment).setUserInfo(userInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

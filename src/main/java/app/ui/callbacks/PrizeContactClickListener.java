@@ -21,7 +21,7 @@ public class PrizeContactClickListener implements View.OnClickListener
     {
         switch(v.getId()){
             case R.id.button:
-                String id = PrizeFragment.getUserStore(fragment).getImaccount();
+                String id = PrizeFragment.getUserPrefs(fragment).getImaccount();
                 String url = "http://web.walkapp.example/#/server?username=" + id;
                 Intent intent = new Intent(PrizeFragment.getHostActivity(fragment), ContactActivity.class);
                 intent.putExtra("url",url);

@@ -31,9 +31,9 @@ public class PrizeGoldResponseHandler extends JsonHttpResponseHandler
         int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
-            PrizeFragment.getSessionStore(fragment).setUser("");
+            PrizeFragment.getUserPrefs(fragment).setUser("");
             UserInfo empty = new UserInfo();
-            PrizeFragment.getAppHolder(fragment).setUserInfo(empty);
+            PrizeFragment.getMyApplication(fragment).setUserInfo(empty);
             PrizeFragment.loadGold(fragment);
         }
     }

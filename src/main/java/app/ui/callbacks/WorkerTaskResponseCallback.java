@@ -29,9 +29,9 @@ public class WorkerTaskResponseCallback extends JsonHttpResponseHandler
         int errno = response == null ? 0 : response.optInt("errno");
         if (errno == 401) //未登陆
         {
-            HomeFragment.getSessionStore(fragment).setUser("");
+            HomeFragment.getUserPrefs(fragment).setUser("");
             UserInfo empty = new UserInfo();
-            HomeFragment.getAppHolder(fragment).setUserInfo(empty);
+            HomeFragment.getMyApplication(fragment).setUserInfo(empty);
             fragment.fetchWorkerTasks();
         }
     }

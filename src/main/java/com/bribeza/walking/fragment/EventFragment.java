@@ -134,19 +134,11 @@ public class EventFragment extends BaseFragment {
         fragment.fetchChallengeInfo();
     }
 
-    public static UserPrefs getSessionStore(EventFragment fragment) {
+    public static UserPrefs getUserPrefs(EventFragment fragment) {
         return fragment.helper;
     }
 
-    public static UserPrefs getSessionCache(EventFragment fragment) {
-        return fragment.helper;
-    }
-
-    public static MyApplication getAppHolder(EventFragment fragment) {
-        return fragment.application;
-    }
-
-    public static MyApplication getAppState(EventFragment fragment) {
+    public static MyApplication getMyApplication(EventFragment fragment) {
         return fragment.application;
     }
 }

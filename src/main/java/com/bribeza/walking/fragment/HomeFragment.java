@@ -413,55 +413,15 @@ public class HomeFragment extends BaseFragment {
         return fragment.workers;
     }
 
-    public static UserPrefs getSessionStore(HomeFragment fragment) {
+    public static UserPrefs getUserPrefs(HomeFragment fragment) {
         return fragment.helper;
     }
 
-    public static UserPrefs getSessionLink(HomeFragment fragment) {
-        return fragment.helper;
-    }
-
-    public static UserPrefs getSessionCache(HomeFragment fragment) {
-        return fragment.helper;
-    }
-
-    public static MyApplication getAppHolder(HomeFragment fragment) {
+    public static MyApplication getMyApplication(HomeFragment fragment) {
         return fragment.application;
-    }
-
-    public static MyApplication getAppLink(HomeFragment fragment) {
-        return fragment.application;
-    }
-
-    public static MyApplication getAppState(HomeFragment fragment) {
-        return fragment.application;
-    }
-
-    public static Activity getOwnerActivity(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getRootActivity(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getContextActivity(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getAttachedActivity(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getLoaderActivity(HomeFragment fragment) {
-        return fragment.activity;
     }
 
     public static Activity getHostActivity(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getParentActivity(HomeFragment fragment) {
         return fragment.activity;
     }
 }

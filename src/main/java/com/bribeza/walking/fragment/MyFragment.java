@@ -337,27 +337,11 @@ public class MyFragment extends BaseFragment {
         fragment.loadUserInfo();
     }
 
-    public static UserPrefs getUserStoreForLogout(MyFragment fragment) {
+    public static UserPrefs getUserPrefs(MyFragment fragment) {
         return fragment.helper;
     }
 
-    public static UserPrefs getUserStoreForSave(MyFragment fragment) {
-        return fragment.helper;
-    }
-
-    public static UserPrefs getDataUserStoreForLogout(MyFragment fragment) {
-        return fragment.helper;
-    }
-
-    public static MyApplication getUserHolderForLogout(MyFragment fragment) {
-        return fragment.application;
-    }
-
-    public static MyApplication getUserHolderForSave(MyFragment fragment) {
-        return fragment.application;
-    }
-
-    public static MyApplication getDataUserHolderForLogout(MyFragment fragment) {
+    public static MyApplication getMyApplication(MyFragment fragment) {
         return fragment.application;
     }
 }

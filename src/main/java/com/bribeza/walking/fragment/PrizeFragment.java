@@ -163,15 +163,11 @@ public class PrizeFragment extends BaseFragment {
         fragment.refreshAdapter();
     }
 
-    public static UserPrefs getSessionStore(PrizeFragment fragment) {
+    public static UserPrefs getUserPrefs(PrizeFragment fragment) {
         return fragment.helper;
     }
 
-    public static UserPrefs getUserStore(PrizeFragment fragment) {
-        return fragment.helper;
-    }
-
-    public static MyApplication getAppHolder(PrizeFragment fragment) {
+    public static MyApplication getMyApplication(PrizeFragment fragment) {
         return fragment.application;
     }
 

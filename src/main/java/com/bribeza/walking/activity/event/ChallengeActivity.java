@@ -190,27 +190,11 @@ public class ChallengeActivity extends BaseActivity {
         return activity.taskFinished;
     }
 
-    public static UserPrefs presenterOfSign(ChallengeActivity activity) {
+    public static UserPrefs getUserPrefs(ChallengeActivity activity) {
         return activity.helper;
     }
 
-    public static UserPrefs presenterOfEnroll(ChallengeActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs presenterOfWalk(ChallengeActivity activity) {
-        return activity.helper;
-    }
-
-    public static MyApplication appOfTasks(ChallengeActivity activity) {
-        return activity.application;
-    }
-
-    public static MyApplication appOfEnroll(ChallengeActivity activity) {
-        return activity.application;
-    }
-
-    public static MyApplication appOfSign(ChallengeActivity activity) {
+    public static MyApplication getMyApplication(ChallengeActivity activity) {
         return activity.application;
     }
 }

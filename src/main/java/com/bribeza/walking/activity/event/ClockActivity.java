@@ -201,39 +201,15 @@ public class ClockActivity extends BaseActivity {
         return activity.taskFinished;
     }
 
-    public static UserPrefs presenterOfSign(ClockActivity activity) {
+    public static UserPrefs getUserPrefs(ClockActivity activity) {
         return activity.helper;
     }
 
-    public static UserPrefs presenterOfGetUp(ClockActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs presenterOfEnroll(ClockActivity activity) {
-        return activity.helper;
-    }
-
-    public static MyApplication appOfSign(ClockActivity activity) {
+    public static MyApplication getMyApplication(ClockActivity activity) {
         return activity.application;
     }
 
-    public static MyApplication appOfGetUp(ClockActivity activity) {
-        return activity.application;
-    }
-
-    public static MyApplication appOfEnroll(ClockActivity activity) {
-        return activity.application;
-    }
-
-    public static Context contextOfSign(ClockActivity activity) {
-        return activity.activity;
-    }
-
-    public static Context contextOfTasks(ClockActivity activity) {
-        return activity.activity;
-    }
-
-    public static Context contextOfEnroll(ClockActivity activity) {
+    public static Context getContext(ClockActivity activity) {
         return activity.activity;
     }
 }

@@ -39,11 +39,11 @@ public class LoginActivity extends BaseActivity {
     public TextWatcher textWatcher = new LoginTextWatcher(this);
     public CountDownTimer countDownTimer = new VerifyCountDownTimer(this, 1000 * 60, 1000);
 
-    public static MyApplication getApplicationInstance(LoginActivity activity) {
+    public static MyApplication getMyApplication(LoginActivity activity) {
         return activity.application;
     }
 
-    public static UserPrefs getHttpHelper(LoginActivity activity) {
+    public static UserPrefs getUserPrefs(LoginActivity activity) {
         return activity.helper;
     }
 

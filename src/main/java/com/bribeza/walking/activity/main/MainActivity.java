@@ -80,22 +80,6 @@ public class MainActivity extends BaseActivity {
         return activity.activity;
     }
 
-    public static Activity getHostActivity(MainActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity getCurrentActivity(MainActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity getOwnerActivity(MainActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity getReceiverActivity(MainActivity activity) {
-        return activity.activity;
-    }
-
     @Override
     public void initData() {
         TodayStepManager.init(this.getApplication());
@@ -344,7 +328,7 @@ public class MainActivity extends BaseActivity {
 
                     // 显示通知
                     TextDialog textDialog = new TextDialog();
-                    textDialog.show(MainActivity.getReceiverActivity(MainActivity.this), "提示", message, "取消", "确定");
+                    textDialog.show(MainActivity.getActivity(MainActivity.this), "提示", message, "取消", "确定");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -88,15 +88,15 @@ public class WebActivity extends BaseActivity {
         return activity.taskId;
     }
 
-    public static UserPrefs getSession(WebActivity activity) {
+    public static UserPrefs getUserPrefs(WebActivity activity) {
         return activity.helper;
     }
 
-    public static MyApplication getUserRepository(WebActivity activity) {
+    public static MyApplication getMyApplication(WebActivity activity) {
         return activity.application;
     }
 
-    public static Context getActivityContext(WebActivity activity) {
+    public static Context getContext(WebActivity activity) {
         return activity.activity;
     }
 

@@ -172,95 +172,15 @@ public class SplashActivity extends BaseActivity {
         activity.wapUrl = wapUrl;
     }
 
-    public static UserPrefs getImeiStore(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getUuidStore(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getQqStore(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getWechatStore(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getWapFlagStore(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getWapUrlStore(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getFlagConfig(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getCodeConfig(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getTimerFlagConfig(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getTimerCodeConfig(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getUrlConfig(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getTimerUrlConfig(SplashActivity activity) {
-        return activity.helper;
-    }
-
     public static UserPrefs getUserPrefs(SplashActivity activity) {
         return activity.helper;
     }
 
-    public static UserPrefs getUserDataPrefs(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getAccountPrefs(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static UserPrefs getPasswordPrefs(SplashActivity activity) {
-        return activity.helper;
-    }
-
-    public static MyApplication getUserRepository(SplashActivity activity) {
+    public static MyApplication getMyApplication(SplashActivity activity) {
         return activity.application;
     }
 
-    public static MyApplication getUserInfoRepository(SplashActivity activity) {
-        return activity.application;
-    }
-
-    public static Context getRealContext(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static Context getNavigationContext(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static Context getFailureContext(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static Context getErrorContext(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static Context getSuccessContext(SplashActivity activity) {
+    public static Context getContext(SplashActivity activity) {
         return activity.activity;
     }
 }

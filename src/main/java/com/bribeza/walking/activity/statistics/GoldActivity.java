@@ -91,7 +91,7 @@ public class GoldActivity extends BaseActivity {
         return activity.helper;
     }
 
-    public static MyApplication getUserRepository(GoldActivity activity) {
+    public static MyApplication getMyApplication(GoldActivity activity) {
         return activity.application;
     }
 }

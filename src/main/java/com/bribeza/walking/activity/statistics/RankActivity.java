@@ -115,7 +115,7 @@ public class RankActivity extends BaseActivity {
         return activity.helper;
     }
 
-    public static MyApplication getUserRepository(RankActivity activity) {
+    public static MyApplication getMyApplication(RankActivity activity) {
         return activity.application;
     }
 }

@@ -91,7 +91,7 @@ public class StatisticsActivity extends BaseActivity {
         return activity.helper;
     }
 
-    public static MyApplication getUserRepository(StatisticsActivity activity) {
+    public static MyApplication getMyApplication(StatisticsActivity activity) {
         return activity.application;
     }
 }
