@@ -27,7 +27,7 @@ public class DeviceIdCallback implements PermissionHelper.PermissionListener {
             } else {
                 SplashActivity.getUserPrefs(activity).setUuid(UUID.randomUUID().toString());
             }
-            activity.proceed();
+            activity.goToNextScreen();
         }
     }
 }

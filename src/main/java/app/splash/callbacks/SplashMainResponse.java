@@ -71,7 +71,7 @@ public class SplashMainResponse extends JsonHttpResponseHandler {
             }
         }
         // finish
-        activity.markConfigLoaded();
+        activity.requestHomeData();
         Intent intent = new Intent(SplashActivity.getContext(activity), MainActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -20,6 +20,6 @@ public class SplashWaitTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.enterApp();
+        activity.requestRedirect();
     }
 }

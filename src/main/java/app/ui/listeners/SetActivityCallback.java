@@ -20,7 +20,7 @@ public class SetActivityCallback implements DialogCallback {
 
     @Override
     public void onCancel() {
-        // Cancel is passed back to the activity; confirm does nothing here.
-        activity.onDialogCancel();
+        // Cancel logs out; confirm does nothing here.
+        activity.logout();
     }
 }

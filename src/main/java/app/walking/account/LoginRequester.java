@@ -16,9 +16,9 @@ public class LoginRequester {
         MyApplication app = MyApplication.getInstance();
         UserPrefs prefs = UserPrefs.getInstance(context);
         ParamBuilder params = new ParamBuilder();
-        params.put(app.getToken(), "registration_id", 0);
-        params.put(CommonUtils.getChannelName(context), "channel", 0);
-        params.put(prefs.getUuid(), "imei", 10000);
+        params.add(app.getToken(), "registration_id", 0);
+        params.add(CommonUtils.getChannelName(context), "channel", 0);
+        params.add(prefs.getUuid(), "imei", 10000);
         HttpClient client = new HttpClient();
         client.post("https://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(context, prefs, app, callbk));
     }

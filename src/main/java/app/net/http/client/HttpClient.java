@@ -28,12 +28,4 @@ public class HttpClient {
     public void get(String url, RequestParams params, ResponseHandlerInterface handler) {
         client.get(resolve(url), params, handler);
     }
-
-    public void request(String url, RequestParams params, ResponseHandlerInterface handler) {
-        post(url, params, handler);
-    }
-
-    public void submit(String url, RequestParams params, ResponseHandlerInterface handler) {
-        post(url, params, handler);
-    }
 }

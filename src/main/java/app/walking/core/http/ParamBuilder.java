@@ -14,10 +14,6 @@ public class ParamBuilder {
         return this;
     }
 
-    public ParamBuilder put(String value, String name, int flag) {
-        return add(value, name, flag);
-    }
-
     public RequestParams build() {
         return params;
     }

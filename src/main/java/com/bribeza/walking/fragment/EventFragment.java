@@ -68,7 +68,7 @@ public class EventFragment extends BaseFragment {
         params.add(application.getUserInfo().getToken(), "token", 0);
         params.add("-2", "rule_id", 0);
         params.add("1", "code", 10000);
-        new HttpClient().request("https://203.0.113.10:10100/api/home/challenge/getUp", params.build(), new EventFragmentResponseHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/challenge/getUp", params.build(), new EventFragmentResponseHandler(this));
     }
 
     public final void fetchChallengeInfo() {
@@ -84,7 +84,7 @@ public class EventFragment extends BaseFragment {
         params.add(application.getUserInfo().getToken(), "token", 0);
         params.add("-3", "rule_id", 0);
         params.add("1", "code", 10000);
-        new HttpClient().request("https://203.0.113.10:10100/api/home/challenge/walk", params.build(), new EventChallengeResponseHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/challenge/walk", params.build(), new EventChallengeResponseHandler(this));
     }
 
     @OnClick({R.id.lly_clock, R.id.tv_clock_exchange, R.id.lly_challenge, R.id.tv_challenge_exchange, R.id.lly_rank})

@@ -169,15 +169,15 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put(application.getUserInfo().getToken()
+        params.add(application.getUserInfo().getToken()
                 , "token", 0);
-        params.put(stepCount + ""
+        params.add(stepCount + ""
                 , "count", 0);
-        params.put("1"
+        params.add("1"
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.submit("https://203.0.113.10:10100/api/home/walk/record", params.build(), new HomeWalkResponseHandler(this, count));
+        client.post("https://203.0.113.10:10100/api/home/walk/record", params.build(), new HomeWalkResponseHandler(this, count));
     }
 
     @OnClick({R.id.tv_gold, R.id.lly_gold, R.id.iv_calendar, R.id.iv_contact, R.id.iv_share, R.id.lly_rank})
@@ -227,13 +227,13 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put(application.getUserInfo().getToken() + ""
+        params.add(application.getUserInfo().getToken() + ""
                 , "token", 0);
-        params.put((tankStepCount / 500) + ""
+        params.add((tankStepCount / 500) + ""
                 , "gold", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("https://203.0.113.10:10100/api/home/walk/walkToGold", params.build(), new HomeExchangeResponseHandler(this));
+        client.post("https://203.0.113.10:10100/api/home/walk/walkToGold", params.build(), new HomeExchangeResponseHandler(this));
     }
 
     public final void fetchNotices() {
@@ -243,11 +243,11 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put("1"
+        params.add("1"
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("https://203.0.113.10:10100/api/home/notice/gg", params.build(), new NoticeResponseCallback(this));
+        client.post("https://203.0.113.10:10100/api/home/notice/gg", params.build(), new NoticeResponseCallback(this));
     }
 
     public final void fetchAds() {
@@ -257,11 +257,11 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put("1"
+        params.add("1"
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("https://203.0.113.10:10100/api/home/notice/ad", params.build(), new HomeFragmentResponseHandler(this));
+        client.post("https://203.0.113.10:10100/api/home/notice/ad", params.build(), new HomeFragmentResponseHandler(this));
     }
 
     public void fetchSystemTasks() {
@@ -276,11 +276,11 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put(application.getUserInfo().getToken(), "token", 0);
-        params.put("1", "page", 10000);
+        params.add(application.getUserInfo().getToken(), "token", 0);
+        params.add("1", "page", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("https://203.0.113.10:10100/api/home/task/system", params.build(), new SystemTaskResponseCallback(this));
+        client.post("https://203.0.113.10:10100/api/home/task/system", params.build(), new SystemTaskResponseCallback(this));
     }
 
     public final void fetchBalance() {
@@ -295,11 +295,11 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put(application.getUserInfo().getToken() + ""
+        params.add(application.getUserInfo().getToken() + ""
                 , "token", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("https://203.0.113.10:10100/api/home/user/balance", params.build(), new HomeGoldResponseHandler(this));
+        client.post("https://203.0.113.10:10100/api/home/user/balance", params.build(), new HomeGoldResponseHandler(this));
     }
 
     public void fetchWorkerTasks() {
@@ -314,11 +314,11 @@ public class HomeFragment extends BaseFragment {
         }
 
         ParamBuilder params = new ParamBuilder();
-        params.put(application.getUserInfo().getToken(), "token", 0);
-        params.put("1", "page", 10000);
+        params.add(application.getUserInfo().getToken(), "token", 0);
+        params.add("1", "page", 10000);
 
         HttpClient client = new HttpClient();
-        client.request("https://203.0.113.10:10100/api/home/task/worker", params.build(), new WorkerTaskResponseCallback(this));
+        client.post("https://203.0.113.10:10100/api/home/task/worker", params.build(), new WorkerTaskResponseCallback(this));
     }
 
     public final void refreshSystemList() {

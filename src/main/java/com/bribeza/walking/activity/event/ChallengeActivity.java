@@ -83,7 +83,7 @@ public class ChallengeActivity extends BaseActivity {
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-3", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
-        httpClient.request("https://203.0.113.10:10100/api/home/challenge/getTask", requestParams.build(),
+        httpClient.post("https://203.0.113.10:10100/api/home/challenge/getTask", requestParams.build(),
                 new ChallengeRewardResponseHandler(this));
     }
 
@@ -103,7 +103,7 @@ public class ChallengeActivity extends BaseActivity {
         requestParams.add("-3", "rule_id", 0);
         requestParams.add("1", "code", 10000);
         HttpClient httpClient = new HttpClient();
-        httpClient.request("https://203.0.113.10:10100/api/home/challenge/walk", requestParams.build(),
+        httpClient.post("https://203.0.113.10:10100/api/home/challenge/walk", requestParams.build(),
                 new ChallengeInfoResponseHandler(this));
     }
 
@@ -123,7 +123,7 @@ public class ChallengeActivity extends BaseActivity {
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-3", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
-        httpClient.request("https://203.0.113.10:10100/api/home/challenge/sign", requestParams.build(),
+        httpClient.post("https://203.0.113.10:10100/api/home/challenge/sign", requestParams.build(),
                 new ChallengeResponseHandler(this));
     }
 

@@ -99,7 +99,7 @@ public class ClockActivity extends BaseActivity {
         requestParams.add("-2", "rule_id", 10000);
 
         HttpClient httpClient = new HttpClient();
-        httpClient.request("https://203.0.113.10:10100/api/home/challenge/getTask", requestParams.build(),
+        httpClient.post("https://203.0.113.10:10100/api/home/challenge/getTask", requestParams.build(),
                 new ClockSignResponseHandler(this));
     }
 
@@ -119,7 +119,7 @@ public class ClockActivity extends BaseActivity {
         requestParams.add("-2", "rule_id", 0);
         requestParams.add("1", "code", 10000);
         HttpClient httpClient = new HttpClient();
-        httpClient.request("https://203.0.113.10:10100/api/home/challenge/getUp", requestParams.build(),
+        httpClient.post("https://203.0.113.10:10100/api/home/challenge/getUp", requestParams.build(),
                 new ClockResponseHandler2(this));
     }
 
@@ -139,7 +139,7 @@ public class ClockActivity extends BaseActivity {
         requestParams.add(application.getUserInfo().getToken() + "", "token", 0);
         requestParams.add("-2", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
-        httpClient.request("https://203.0.113.10:10100/api/home/challenge/sign", requestParams.build(),
+        httpClient.post("https://203.0.113.10:10100/api/home/challenge/sign", requestParams.build(),
                 new ClockResponseHandler(this));
     }
 

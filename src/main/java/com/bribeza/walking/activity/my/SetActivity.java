@@ -149,8 +149,4 @@ public class SetActivity extends BaseActivity {
     public static Context getContext(SetActivity activity) {
         return activity.activity;
     }
-
-    public void onDialogCancel() {
-        logout();
-    }
 }

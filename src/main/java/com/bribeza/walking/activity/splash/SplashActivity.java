@@ -137,18 +137,6 @@ public class SplashActivity extends BaseActivity {
         checkDeviceId();
     }
 
-    public void proceed() {
-        goToNextScreen();
-    }
-
-    public void markConfigLoaded() {
-        requestHomeData();
-    }
-
-    public void enterApp() {
-        requestRedirect();
-    }
-
     @Override
     protected void onDestroy() {
         splashTimer.cancel();
