@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.ui.callbacks.EventBindingClickListenerOne;
-import app.ui.callbacks.EventBindingClickListenerTwo;
-import app.ui.callbacks.EventBindingClickListenerThree;
-import app.ui.callbacks.EventBindingClickListenerFour;
-import app.ui.callbacks.EventBindingClickListenerFive;
+import app.ui.callbacks.EventClockClickListener;
+import app.ui.callbacks.EventClockExchangeClickListener;
+import app.ui.callbacks.EventChallengeClickListener;
+import app.ui.callbacks.EventChallengeExchangeClickListener;
+import app.ui.callbacks.EventRankClickListener;
 
 public class EventFragment_ViewBinding<T extends EventFragment> implements Unbinder {
     public T target;
@@ -37,21 +37,21 @@ public class EventFragment_ViewBinding<T extends EventFragment> implements Unbin
         target.tvChallengePeople = Utils.findRequiredViewAsType(source, R.id.tv_challenge_people, "field 'tvChallengePeople'", TextView.class);
         view = Utils.findRequiredView(source, R.id.lly_clock, "method 'onViewClicked'");
         viewLlyClock = view;
-        view.setOnClickListener(new EventBindingClickListenerOne(this, target));
+        view.setOnClickListener(new EventClockClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_clock_exchange, "field 'tvClockExchange' and method 'onViewClicked'");
         target.tvClockExchange = Utils.castView(view, R.id.tv_clock_exchange, "field 'tvClockExchange'", TextView.class);
         viewTvClockExchange = view;
-        view.setOnClickListener(new EventBindingClickListenerTwo(this, target));
+        view.setOnClickListener(new EventClockExchangeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.lly_challenge, "method 'onViewClicked'");
         viewLlyChallenge = view;
-        view.setOnClickListener(new EventBindingClickListenerThree(this, target));
+        view.setOnClickListener(new EventChallengeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_challenge_exchange, "field 'tvChallengeExchange' and method 'onViewClicked'");
         target.tvChallengeExchange = Utils.castView(view, R.id.tv_challenge_exchange, "field 'tvChallengeExchange'", TextView.class);
         viewTvChallengeExchange = view;
-        view.setOnClickListener(new EventBindingClickListenerFour(this, target));
+        view.setOnClickListener(new EventChallengeExchangeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.lly_rank, "method 'onViewClicked'");
         viewLlyRank = view;
-        view.setOnClickListener(new EventBindingClickListenerFive(this, target));
+        view.setOnClickListener(new EventRankClickListener(this, target));
     }
 
     @Override

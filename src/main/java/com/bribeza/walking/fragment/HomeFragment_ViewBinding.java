@@ -13,12 +13,12 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.bribeza.walking.R;
 import com.bribeza.walking.constant.MyListView;
 
-import app.ui.callbacks.HomeClickListenerA;
-import app.ui.callbacks.HomeClickListenerB;
-import app.ui.callbacks.HomeClickListenerC;
-import app.ui.callbacks.HomeClickListenerD;
-import app.ui.callbacks.HomeClickListenerE;
-import app.ui.callbacks.HomeClickListenerF;
+import app.ui.callbacks.HomeGoldClickListener;
+import app.ui.callbacks.HomeGoldPanelClickListener;
+import app.ui.callbacks.HomeRankClickListener;
+import app.ui.callbacks.HomeCalendarClickListener;
+import app.ui.callbacks.HomeContactClickListener;
+import app.ui.callbacks.HomeShareClickListener;
 
 public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinder {
     public T target;
@@ -40,32 +40,32 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         view = Utils.findRequiredView(source, R.id.tv_gold, "field 'tvGold' and method 'onViewClicked'");
         target.tvGold = Utils.castView(view, R.id.tv_gold, "field 'tvGold'", TextView.class);
         viewTvGold = view;
-        view.setOnClickListener(new HomeClickListenerA(this, target));
+        view.setOnClickListener(new HomeGoldClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.lly_gold, "field 'llyGold' and method 'onViewClicked'");
         target.llyGold = Utils.castView(view, R.id.lly_gold, "field 'llyGold'", LinearLayout.class);
         viewLlyGold = view;
-        view.setOnClickListener(new HomeClickListenerB(this, target));
+        view.setOnClickListener(new HomeGoldPanelClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.lly_rank, "field 'llyRank' and method 'onViewClicked'");
         target.llyRank = Utils.castView(view, R.id.lly_rank, "field 'llyRank'", LinearLayout.class);
         viewLlyRank = view;
-        view.setOnClickListener(new HomeClickListenerC(this, target));
+        view.setOnClickListener(new HomeRankClickListener(this, target));
 
         target.lvWorker = Utils.findRequiredViewAsType(source, R.id.lv_worker, "field 'lvWorker'", MyListView.class);
         target.lvSystem = Utils.findRequiredViewAsType(source, R.id.lv_system, "field 'lvSystem'", MyListView.class);
 
         view = Utils.findRequiredView(source, R.id.iv_calendar, "method 'onViewClicked'");
         viewIvCalendar = view;
-        view.setOnClickListener(new HomeClickListenerD(this, target));
+        view.setOnClickListener(new HomeCalendarClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.iv_contact, "method 'onViewClicked'");
         viewIvContact = view;
-        view.setOnClickListener(new HomeClickListenerE(this, target));
+        view.setOnClickListener(new HomeContactClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
         viewIvShare = view;
-        view.setOnClickListener(new HomeClickListenerF(this, target));
+        view.setOnClickListener(new HomeShareClickListener(this, target));
     }
 
     @Override

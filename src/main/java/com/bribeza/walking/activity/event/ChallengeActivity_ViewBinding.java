@@ -11,21 +11,21 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.clock.ChallengeClickListenerOne;
-import app.clock.ChallengeClickListenerTwo;
-import app.clock.ChallengeClickListenerThree;
-import app.clock.ChallengeClickListenerFour;
+import app.clock.ChallengeSignClickListener;
+import app.clock.ChallengeRankClickListener;
+import app.clock.ChallengeBackClickListener;
+import app.clock.ChallengeRulesClickListener;
 
 public class ChallengeActivity_ViewBinding<T extends ChallengeActivity> implements Unbinder {
   public T target;
 
-  public View view2131296409;
+  public View viewBack;
 
-  public View view2131296700;
+  public View viewSign;
 
-  public View view2131296442;
+  public View viewRank;
 
-  public View view2131296698;
+  public View viewRule;
 
   @UiThread
   public ChallengeActivity_ViewBinding(final T target, View source) {
@@ -41,18 +41,18 @@ public class ChallengeActivity_ViewBinding<T extends ChallengeActivity> implemen
     target.tvGold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'tvGold'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
     target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
-    view2131296700 = view;
-    view.setOnClickListener(new ChallengeClickListenerOne(this, target));
+    viewSign = view;
+    view.setOnClickListener(new ChallengeSignClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lly_rank, "field 'llyRank' and method 'onViewClicked'");
     target.llyRank = Utils.castView(view, R.id.lly_rank, "field 'llyRank'", LinearLayout.class);
-    view2131296442 = view;
-    view.setOnClickListener(new ChallengeClickListenerTwo(this, target));
+    viewRank = view;
+    view.setOnClickListener(new ChallengeRankClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296409 = view;
-    view.setOnClickListener(new ChallengeClickListenerThree(this, target));
+    viewBack = view;
+    view.setOnClickListener(new ChallengeBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
-    view2131296698 = view;
-    view.setOnClickListener(new ChallengeClickListenerFour(this, target));
+    viewRule = view;
+    view.setOnClickListener(new ChallengeRulesClickListener(this, target));
   }
 
   @Override
@@ -70,14 +70,14 @@ public class ChallengeActivity_ViewBinding<T extends ChallengeActivity> implemen
     target.tvSign = null;
     target.llyRank = null;
 
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
-    view2131296442.setOnClickListener(null);
-    view2131296442 = null;
-    view2131296409.setOnClickListener(null);
-    view2131296409 = null;
-    view2131296698.setOnClickListener(null);
-    view2131296698 = null;
+    viewSign.setOnClickListener(null);
+    viewSign = null;
+    viewRank.setOnClickListener(null);
+    viewRank = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewRule.setOnClickListener(null);
+    viewRule = null;
 
     this.target = null;
   }

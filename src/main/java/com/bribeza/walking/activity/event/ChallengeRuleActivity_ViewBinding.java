@@ -9,12 +9,12 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.clock.ChallengeRuleClickListener;
+import app.clock.ChallengeRuleBackClickListener;
 
 public class ChallengeRuleActivity_ViewBinding<T extends ChallengeRuleActivity> implements Unbinder {
   public T target;
 
-  public View view2131296409;
+  public View viewBack;
 
   @UiThread
   public ChallengeRuleActivity_ViewBinding(final T target, View source) {
@@ -22,8 +22,8 @@ public class ChallengeRuleActivity_ViewBinding<T extends ChallengeRuleActivity> 
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296409 = view;
-    view.setOnClickListener(new ChallengeRuleClickListener(this, target));
+    viewBack = view;
+    view.setOnClickListener(new ChallengeRuleBackClickListener(this, target));
   }
 
   @Override
@@ -32,8 +32,8 @@ public class ChallengeRuleActivity_ViewBinding<T extends ChallengeRuleActivity> 
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    view2131296409.setOnClickListener(null);
-    view2131296409 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
 
     this.target = null;
   }

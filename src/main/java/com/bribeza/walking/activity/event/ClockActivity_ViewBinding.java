@@ -12,18 +12,18 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.clock.ClockActivityClickListener;
-import app.clock.ClockActivityClickListener2;
-import app.clock.ClockActivityClickListener3;
+import app.clock.ClockSignClickListener;
+import app.clock.ClockBackClickListener;
+import app.clock.ClockRulesClickListener;
 
 public class ClockActivity_ViewBinding<T extends ClockActivity> implements Unbinder {
   public T target;
 
-  public View view2131296700;
+  public View viewSign;
 
-  public View view2131296409;
+  public View viewBack;
 
-  public View view2131296698;
+  public View viewRule;
 
   @UiThread
   public ClockActivity_ViewBinding(final T target, View source) {
@@ -50,14 +50,14 @@ public class ClockActivity_ViewBinding<T extends ClockActivity> implements Unbin
     target.tvHold = Utils.findRequiredViewAsType(source, R.id.tv_hold, "field 'tvHold'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
     target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
-    view2131296700 = view;
-    view.setOnClickListener(new ClockActivityClickListener(this, target));
+    viewSign = view;
+    view.setOnClickListener(new ClockSignClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296409 = view;
-    view.setOnClickListener(new ClockActivityClickListener2(this, target));
+    viewBack = view;
+    view.setOnClickListener(new ClockBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
-    view2131296698 = view;
-    view.setOnClickListener(new ClockActivityClickListener3(this, target));
+    viewRule = view;
+    view.setOnClickListener(new ClockRulesClickListener(this, target));
   }
 
   @Override
@@ -85,12 +85,12 @@ public class ClockActivity_ViewBinding<T extends ClockActivity> implements Unbin
     target.tvHold = null;
     target.tvSign = null;
 
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
-    view2131296409.setOnClickListener(null);
-    view2131296409 = null;
-    view2131296698.setOnClickListener(null);
-    view2131296698 = null;
+    viewSign.setOnClickListener(null);
+    viewSign = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewRule.setOnClickListener(null);
+    viewRule = null;
 
     this.target = null;
   }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.clock.ClockRuleClickListener;
+import app.clock.ClockRuleBackClickListener;
 
 public class ClockRuleActivity_ViewBinding<T extends ClockRuleActivity> implements Unbinder {
   public T target;
@@ -23,7 +23,7 @@ public class ClockRuleActivity_ViewBinding<T extends ClockRuleActivity> implemen
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backButtonView = view;
-    view.setOnClickListener(new ClockRuleClickListener(this, target));
+    view.setOnClickListener(new ClockRuleBackClickListener(this, target));
   }
 
   @Override

@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import com.bribeza.walking.R;
 
 import app.login.LoginClickListener;
-import app.login.LoginClickListener2;
-import app.login.LoginClickListener3;
-import app.login.LoginClickListener4;
+import app.login.LoginSubmitClickListener;
+import app.login.LoginBackClickListener;
+import app.login.LoginAgreementClickListener;
 
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   public T target;
@@ -41,13 +41,13 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_button, "method 'onViewClicked'");
     backButtonView = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.agreement, "method 'onViewClicked'");
     agreementView = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginAgreementClickListener(this, target));
   }
 
   @Override

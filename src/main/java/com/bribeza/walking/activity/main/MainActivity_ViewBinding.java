@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.activity.handler.MainFirstClickListener;
-import app.activity.handler.MainSecondClickListener;
-import app.activity.handler.MainThirdClickListener;
-import app.activity.handler.MainFourthClickListener;
+import app.activity.handler.MainHomeTabClickListener;
+import app.activity.handler.MainEventTabClickListener;
+import app.activity.handler.MainPrizeTabClickListener;
+import app.activity.handler.MainMyTabClickListener;
 
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   public T target;
@@ -36,25 +36,25 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.home_layout, "field 'homeLayout' and method 'onViewClicked'");
     target.homeLayout = Utils.castView(view, R.id.home_layout, "field 'homeLayout'", LinearLayout.class);
     homeLayoutView = view;
-    view.setOnClickListener(new MainFirstClickListener(this, target));
+    view.setOnClickListener(new MainHomeTabClickListener(this, target));
     target.homeButton = Utils.findRequiredViewAsType(source, R.id.home_button, "field 'homeButton'", ImageView.class);
     target.homeTextView = Utils.findRequiredViewAsType(source, R.id.home_text, "field 'homeTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.event_layout, "field 'eventLayout' and method 'onViewClicked'");
     target.eventLayout = Utils.castView(view, R.id.event_layout, "field 'eventLayout'", LinearLayout.class);
     eventLayoutView = view;
-    view.setOnClickListener(new MainSecondClickListener(this, target));
+    view.setOnClickListener(new MainEventTabClickListener(this, target));
     target.eventButton = Utils.findRequiredViewAsType(source, R.id.event_button, "field 'eventButton'", ImageView.class);
     target.eventTextView = Utils.findRequiredViewAsType(source, R.id.event_text, "field 'eventTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.prize_layout, "field 'prizeLayout' and method 'onViewClicked'");
     target.prizeLayout = Utils.castView(view, R.id.prize_layout, "field 'prizeLayout'", LinearLayout.class);
     prizeLayoutView = view;
-    view.setOnClickListener(new MainThirdClickListener(this, target));
+    view.setOnClickListener(new MainPrizeTabClickListener(this, target));
     target.prizeButton = Utils.findRequiredViewAsType(source, R.id.prize_button, "field 'prizeButton'", ImageView.class);
     target.prizeTextView = Utils.findRequiredViewAsType(source, R.id.prize_text, "field 'prizeTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_layout, "field 'myLayout' and method 'onViewClicked'");
     target.myLayout = Utils.castView(view, R.id.my_layout, "field 'myLayout'", LinearLayout.class);
     myLayoutView = view;
-    view.setOnClickListener(new MainFourthClickListener(this, target));
+    view.setOnClickListener(new MainMyTabClickListener(this, target));
     target.myButton = Utils.findRequiredViewAsType(source, R.id.my_button, "field 'myButton'", ImageView.class);
     target.myTextView = Utils.findRequiredViewAsType(source, R.id.my_text, "field 'myTextView'", TextView.class);
   }

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.activity.handler.ShareFirstClickListener;
-import app.activity.handler.ShareSecondClickListener;
+import app.activity.handler.ShareBackClickListener;
+import app.activity.handler.ShareImageClickListener;
 
 public class ShareActivity_ViewBinding<T extends ShareActivity> implements Unbinder {
     public T target;
@@ -23,9 +23,9 @@ public class ShareActivity_ViewBinding<T extends ShareActivity> implements Unbin
         this.target = target;
 
         viewBack = Utils.findRequiredView(source, R.id.back_button, "method 'onViewClicked'");
-        viewBack.setOnClickListener(new ShareFirstClickListener(this, target));
+        viewBack.setOnClickListener(new ShareBackClickListener(this, target));
         viewShareImg = Utils.findRequiredView(source, R.id.share_img, "method 'onViewClicked'");
-        viewShareImg.setOnClickListener(new ShareSecondClickListener(this, target));
+        viewShareImg.setOnClickListener(new ShareImageClickListener(this, target));
     }
 
     @Override

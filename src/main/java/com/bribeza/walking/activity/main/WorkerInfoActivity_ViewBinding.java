@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.activity.handler.WorkerInfoFirstClickListener;
-import app.activity.handler.WorkerInfoSecondClickListener;
+import app.activity.handler.WorkerInfoBackClickListener;
+import app.activity.handler.WorkerInfoLinkClickListener;
 
 public class WorkerInfoActivity_ViewBinding<T extends WorkerInfoActivity> implements Unbinder {
     public T target;
@@ -27,9 +27,9 @@ public class WorkerInfoActivity_ViewBinding<T extends WorkerInfoActivity> implem
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         target.llyWeb = Utils.findRequiredViewAsType(source, R.id.lly_web, "field 'llyWeb'", LinearLayout.class);
         viewBack = Utils.findRequiredView(source, R.id.back_button, "method 'onViewClicked'");
-        viewBack.setOnClickListener(new WorkerInfoFirstClickListener(this, target));
+        viewBack.setOnClickListener(new WorkerInfoBackClickListener(this, target));
         viewLink = Utils.findRequiredView(source, R.id.tv_link, "method 'onViewClicked'");
-        viewLink.setOnClickListener(new WorkerInfoSecondClickListener(this, target));
+        viewLink.setOnClickListener(new WorkerInfoLinkClickListener(this, target));
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.ui.listeners.BirthdayClickListener2;
-import app.ui.listeners.BirthdayClickListener1;
+import app.ui.listeners.BirthdayBackClickListener;
+import app.ui.listeners.BirthdayConfirmClickListener;
 
 /**
  * Binds the birthday screen's three views and two click targets. Unbind reverses all of it.
@@ -38,11 +38,11 @@ public class BirthdayActivity_ViewBinding<T extends BirthdayActivity> implements
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new BirthdayClickListener1(this, target));
+    view.setOnClickListener(new BirthdayConfirmClickListener(this, target));
     target.dpBirth = Utils.findRequiredViewAsType(source, R.id.dp_birth, "field 'dpBirth'", DatePicker.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new BirthdayClickListener2(this, target));
+    view.setOnClickListener(new BirthdayBackClickListener(this, target));
   }
 
   @Override

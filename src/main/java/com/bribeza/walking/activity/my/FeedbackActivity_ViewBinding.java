@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.ui.listeners.FeedbackClickListener1;
-import app.ui.listeners.FeedbackClickListener2;
+import app.ui.listeners.FeedbackBackClickListener;
+import app.ui.listeners.FeedbackSubmitClickListener;
 
 /**
  * Binds the feedback text field and two click targets, back and submit. Unbind reverses this.
@@ -32,10 +32,10 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
     target.edEvaluate = Utils.findRequiredViewAsType(source, R.id.ed_evaluate, "field 'edEvaluate'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new FeedbackClickListener1(this, target));
+    view.setOnClickListener(new FeedbackBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewSubmit = view;
-    view.setOnClickListener(new FeedbackClickListener2(this, target));
+    view.setOnClickListener(new FeedbackSubmitClickListener(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.ui.listeners.HeightClickListener2;
-import app.ui.listeners.HeightClickListener1;
+import app.ui.listeners.HeightBackClickListener;
+import app.ui.listeners.HeightConfirmClickListener;
 
 /**
  * Binds the height input, the confirm button and the back button. Unbind reverses all of it.
@@ -36,10 +36,10 @@ public class HeightActivity_ViewBinding<T extends HeightActivity> implements Unb
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new HeightClickListener1(this, target));
+    view.setOnClickListener(new HeightConfirmClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new HeightClickListener2(this, target));
+    view.setOnClickListener(new HeightBackClickListener(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.ui.listeners.NickNameClickListener2;
-import app.ui.listeners.NickNameClickListener1;
+import app.ui.listeners.NickNameBackClickListener;
+import app.ui.listeners.NickNameConfirmClickListener;
 
 /**
  * Binds the nickname input, the confirm button and the back button. Unbind reverses all of it.
@@ -36,10 +36,10 @@ public class NickNameActivity_ViewBinding<T extends NickNameActivity> implements
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new NickNameClickListener1(this, target));
+    view.setOnClickListener(new NickNameConfirmClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new NickNameClickListener2(this, target));
+    view.setOnClickListener(new NickNameBackClickListener(this, target));
   }
 
   @Override

@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 import com.suke.widget.SwitchButton;
 import com.bribeza.walking.R;
 
-import app.ui.listeners.SetClickListener3;
-import app.ui.listeners.SetClickListener4;
-import app.ui.listeners.SetClickListener2;
-import app.ui.listeners.SetClickListener6;
-import app.ui.listeners.SetClickListener1;
-import app.ui.listeners.SetClickListener5;
+import app.ui.listeners.SetAboutClickListener;
+import app.ui.listeners.SetAgreementClickListener;
+import app.ui.listeners.SetBackClickListener;
+import app.ui.listeners.SetClearClickListener;
+import app.ui.listeners.SetLoginClickListener;
+import app.ui.listeners.SetVersionClickListener;
 
 /**
  * Binds four fields and six click targets of the settings screen. Unbind clears each one in turn.
@@ -52,22 +52,22 @@ public class SetActivity_ViewBinding<T extends SetActivity> implements Unbinder 
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewLogin = view;
-    view.setOnClickListener(new SetClickListener1(this, target));
+    view.setOnClickListener(new SetLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new SetClickListener2(this, target));
+    view.setOnClickListener(new SetBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lly_about, "method 'onViewClicked'");
     viewAbout = view;
-    view.setOnClickListener(new SetClickListener3(this, target));
+    view.setOnClickListener(new SetAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lly_agreement, "method 'onViewClicked'");
     viewAgreement = view;
-    view.setOnClickListener(new SetClickListener4(this, target));
+    view.setOnClickListener(new SetAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lly_version, "method 'onViewClicked'");
     viewVersion = view;
-    view.setOnClickListener(new SetClickListener5(this, target));
+    view.setOnClickListener(new SetVersionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lly_clear, "method 'onViewClicked'");
     viewClear = view;
-    view.setOnClickListener(new SetClickListener6(this, target));
+    view.setOnClickListener(new SetClearClickListener(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.bribeza.walking.R;
 
-import app.ui.listeners.WeightClickListener2;
-import app.ui.listeners.WeightClickListener1;
+import app.ui.listeners.WeightBackClickListener;
+import app.ui.listeners.WeightConfirmClickListener;
 
 /**
  * Binds the weight input, the confirm button and the back button. Unbind reverses all of it.
@@ -36,10 +36,10 @@ public class WeightActivity_ViewBinding<T extends WeightActivity> implements Unb
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new WeightClickListener1(this, target));
+    view.setOnClickListener(new WeightConfirmClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new WeightClickListener2(this, target));
+    view.setOnClickListener(new WeightBackClickListener(this, target));
   }
 
   @Override

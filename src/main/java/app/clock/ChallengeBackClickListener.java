@@ -1,0 +1,30 @@
+package app.clock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bribeza.walking.activity.event.ChallengeActivity;
+import com.bribeza.walking.activity.event.ChallengeActivity_ViewBinding;
+
+/**
+ * Butter Knife debounced click forwarding to the challenge activity.
+ */
+public class ChallengeBackClickListener extends DebouncingOnClickListener {
+    public final ChallengeActivity_ViewBinding binding;
+    public final ChallengeActivity activity;
+
+    public ChallengeBackClickListener(ChallengeActivity_ViewBinding viewBinding, ChallengeActivity activity) {
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+
+    /**
+     * Repeated taps are filtered by the debouncing base class; the view is passed on so the
+     * activity can tell which view was tapped.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bribeza.walking.activity.my.NickNameActivity;
+import com.bribeza.walking.activity.my.NickNameActivity_ViewBinding;
+
+/**
+ * Debounced click listener for the nickname screen's confirm button. It forwards the tap to the
+ * activity handler.
+ */
+public class NickNameConfirmClickListener extends DebouncingOnClickListener {
+    public final NickNameActivity_ViewBinding binding;
+    public final NickNameActivity activity;
+
+    public NickNameConfirmClickListener(NickNameActivity_ViewBinding binding, NickNameActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The nickname activity picks the action from the clicked view.
+        activity.onViewClicked(view);
+    }
+}
