@@ -9,7 +9,7 @@ import app.model.UserInfo;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Handles the get-up response; a 401 errno resets the session and then signs again.
+ * Handles the enroll response; a 401 errno resets the session and then signs again.
  */
 public class ClockResponseHandler extends JsonHttpResponseHandler {
     public final ClockActivity activity;

@@ -16,8 +16,8 @@ import com.bribeza.walking.base.BaseFragment;
 
 import app.net.http.client.HttpClient;
 import app.ui.callbacks.EventChallengeResponseHandler;
-import app.ui.callbacks.EventFragmentCallback;
-import app.ui.callbacks.EventFragmentCallback2;
+import app.ui.callbacks.EventClockLoginCallback;
+import app.ui.callbacks.EventChallengeLoginCallback;
 import app.ui.callbacks.EventFragmentResponseHandler;
 import app.util.CommonUtils;
 import app.util.UserPrefs;
@@ -61,7 +61,7 @@ public class EventFragment extends BaseFragment {
             return;
         }
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new EventFragmentCallback(this));
+            LoginRequester.login(activity, new EventClockLoginCallback(this));
             return;
         }
         ParamBuilder params = new ParamBuilder();
@@ -77,7 +77,7 @@ public class EventFragment extends BaseFragment {
             return;
         }
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new EventFragmentCallback2(this));
+            LoginRequester.login(activity, new EventChallengeLoginCallback(this));
             return;
         }
         ParamBuilder params = new ParamBuilder();
@@ -120,10 +120,6 @@ public class EventFragment extends BaseFragment {
         if (!isHidden()) {
             fetchClockInfo();
         }
-    }
-
-    public static void accessRequestGetUp(EventFragment fragment) {
-        fragment.fetchClockInfo();
     }
 
     public static void loadClockInfo(EventFragment fragment) {

@@ -18,7 +18,7 @@ import com.bribeza.walking.base.BaseActivity;
 import app.net.http.client.HttpClient;
 import app.clock.ClockRefreshListener;
 import app.clock.ClockResponseHandler;
-import app.clock.ClockResponseHandler2;
+import app.clock.ClockGetUpResponseHandler;
 import app.clock.ClockRewardListener;
 import app.clock.ClockSignResponseHandler;
 import app.clock.ClockStatusListener;
@@ -120,7 +120,7 @@ public class ClockActivity extends BaseActivity {
         requestParams.add("1", "code", 10000);
         HttpClient httpClient = new HttpClient();
         httpClient.post("https://203.0.113.10:10100/api/home/challenge/getUp", requestParams.build(),
-                new ClockResponseHandler2(this));
+                new ClockGetUpResponseHandler(this));
     }
 
     public final void postSign() {

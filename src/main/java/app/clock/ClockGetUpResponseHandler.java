@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Handles the clock-in status response from the server; the two onFailure overloads and
  * onSuccess cover a plain-text failure, a JSON failure and a JSON success.
  */
-public class ClockResponseHandler2 extends JsonHttpResponseHandler {
+public class ClockGetUpResponseHandler extends JsonHttpResponseHandler {
     public final ClockActivity activity;
 
-    public ClockResponseHandler2(ClockActivity activity) {
+    public ClockGetUpResponseHandler(ClockActivity activity) {
         this.activity = activity;
     }
 

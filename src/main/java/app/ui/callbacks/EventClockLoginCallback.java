@@ -7,15 +7,15 @@ import com.bribeza.walking.fragment.EventFragment;
 /**
  * After login finishes, runs EventFragment's get-up request.
  */
-public class EventFragmentCallback implements OnLoginListener {
+public class EventClockLoginCallback implements OnLoginListener {
     public final EventFragment fragment;
 
-    public EventFragmentCallback(EventFragment eventFragment) {
+    public EventClockLoginCallback(EventFragment eventFragment) {
         this.fragment = eventFragment;
     }
 
     @Override
     public void onDone() {
-        EventFragment.accessRequestGetUp(this.fragment);
+        EventFragment.loadClockInfo(this.fragment);
     }
 }

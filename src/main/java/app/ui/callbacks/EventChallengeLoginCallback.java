@@ -4,11 +4,11 @@ import com.bribeza.walking.fragment.EventFragment;
 
 import app.walking.account.OnLoginListener;
 
-public class EventFragmentCallback2 implements OnLoginListener
+public class EventChallengeLoginCallback implements OnLoginListener
 {
     private final EventFragment fragment;
 
-    public EventFragmentCallback2(EventFragment fragment)
+    public EventChallengeLoginCallback(EventFragment fragment)
     {
         this.fragment = fragment;
     }
