@@ -28,7 +28,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.model.UserInfo;
 import app.net.http.client.HttpClient;
-import app.register.CrashHandler;
+import app.register.PushAgent;
 import app.register.MessageQueue;
 import app.register.PushManager;
 import app.register.TrackingManager;
@@ -76,7 +76,7 @@ public class Host {
         HttpClient.client.cancelAllRequests(true);
         UserPrefs.instance = null;
         LoadingDialog.instance = null;
-        CrashHandler.instance = null;
+        PushAgent.instance = null;
         PushManager.instance = null;
         TrackingManager.instance = null;
         TrackingManager.registerTracking = false;

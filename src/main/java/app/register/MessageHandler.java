@@ -11,7 +11,7 @@ public class MessageHandler extends android.os.Handler {
     /**
      * The owner.
      */
-    public final CrashHandler service;
+    public final PushAgent service;
 
     /**
      * Constructor.
@@ -19,7 +19,7 @@ public class MessageHandler extends android.os.Handler {
      * @param pushService the owner
      * @param looper      the looper.
      */
-    public MessageHandler(CrashHandler pushService, Looper looper) {
+    public MessageHandler(PushAgent pushService, Looper looper) {
         // Messages are processed on the looper's thread, not the caller's.
         super(looper);
         this.service = pushService;

@@ -8,7 +8,7 @@ import app.log.LogHolder;
 public class RegisterTask
   implements Runnable
 {
-  public RegisterTask(CrashHandler handler)
+  public RegisterTask(PushAgent handler)
   {
     this.owner = handler;
   }
@@ -17,13 +17,13 @@ public class RegisterTask
     // The app key is sent with a "umeng:" prefix, e.g. key "abc" becomes "umeng:abc".
     String appKey = "umeng:" + this.owner.getAppKey();
     String secret = this.owner.getAppSecret();
-    LogHolder.logger.log(CrashHandler.getTag(), 2, new String[] { "appkey:" + appKey });
+    LogHolder.logger.log(PushAgent.getTag(), 2, new String[] { "appkey:" + appKey });
     try {
-      AccsClient.register(CrashHandler.getContext(this.owner), appKey, secret, "android@umeng", new RegisterCallback(this));
+      AccsClient.register(PushAgent.getContext(this.owner), appKey, secret, "android@umeng", new RegisterCallback(this));
     } catch (AccsException e) {
-      LogHolder.logger.log(CrashHandler.getTag(), 0, new String[] { "注册失败" });
+      LogHolder.logger.log(PushAgent.getTag(), 0, new String[] { "注册失败" });
     }
   }
 
-  public final CrashHandler owner;
+  public final PushAgent owner;
 }

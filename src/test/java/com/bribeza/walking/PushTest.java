@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import cn.jpush.android.api.JPushMessage;
 
-import app.register.CrashHandler;
+import app.register.PushAgent;
 import app.register.entity.MessageCallback;
 import app.register.provider.TempProvider;
 import network.aidl.ParcelableBodyHandler;
@@ -98,7 +98,7 @@ public class PushTest extends AppTestBase {
     public void thePushAgentRegistersAndKeepsTheDeviceToken() throws Exception {
         main();
         String token = app().getToken();
-        assertEquals(token, CrashHandler.getInstance(app()).deviceToken);
+        assertEquals(token, PushAgent.getInstance(app()).deviceToken);
         TempProvider.init(app());
         Host.settle(2, () -> {
             Cursor cursor = app().getContentResolver().query(TempProvider.tempContentUri, new String[]{"tempvalue"}, "tempkey=?", new String[]{"deviceToken"}, null);
@@ -125,7 +125,7 @@ public class PushTest extends AppTestBase {
     }
 
     void push(final MessageCallback message) throws Exception {
-        final CrashHandler agent = CrashHandler.getInstance(app());
+        final PushAgent agent = PushAgent.getInstance(app());
         agent.handler.post(() -> agent.onMessage(message));
         Host.settle(2, () -> "早起打卡开始报名".equals(dialogText(R.id.content)));
     }

@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 
-import app.register.CrashHandler;
+import app.register.PushAgent;
 import app.util.UserPrefs;
 import host.Host;
 
@@ -45,7 +45,7 @@ public class SplashLoginTest extends AppTestBase {
         assertNotNull(app().getTypeface());
         assertEquals(JPushInterface.getRegistrationID(app()), UserPrefs.getInstance(app()).preferences.getString("registration_id", null));
         Host.settle(3, () -> app().getToken() != null);
-        assertEquals(CrashHandler.getInstance(app()).deviceToken, app().getToken());
+        assertEquals(PushAgent.getInstance(app()).deviceToken, app().getToken());
     }
 
     @Test

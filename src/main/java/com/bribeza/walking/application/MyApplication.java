@@ -8,7 +8,7 @@ import android.os.Bundle;
 import cn.jpush.android.api.JPushInterface;
 
 import app.model.UserInfo;
-import app.register.CrashHandler;
+import app.register.PushAgent;
 import app.util.UserPrefs;
 import app.walking.account.PushTokenCallback;
 
@@ -45,7 +45,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
         JPushInterface.init(this);
-        CrashHandler.getInstance(this).register(new PushTokenCallback(this));
+        PushAgent.getInstance(this).register(new PushTokenCallback(this));
     }
 
     public String getToken() {

@@ -28,7 +28,7 @@ import com.bribeza.walking.fragment.MyFragment;
 import com.bribeza.walking.fragment.PrizeFragment;
 
 import com.today.step.lib.TodayStepManager;
-import app.register.CrashHandler;
+import app.register.PushAgent;
 import app.activity.handler.MainPushHandler;
 import e.q.a.dialog.TextDialog;
 import app.util.PermissionHelper;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
         PermissionHelper.checkPermissions(activity, null);
 
-        CrashHandler.getInstance(this).setMessageHandler(new MainPushHandler(this));
+        PushAgent.getInstance(this).setMessageHandler(new MainPushHandler(this));
     }
 
     // 底部 导航点击

@@ -19,7 +19,7 @@ import com.bribeza.walking.activity.main.MainActivity;
 import com.bribeza.walking.base.BaseActivity;
 
 import app.net.http.client.HttpClient;
-import app.register.CrashHandler;
+import app.register.PushAgent;
 import app.splash.callbacks.DeviceIdCallback;
 import app.splash.callbacks.SplashConfigResponse;
 import app.splash.callbacks.SplashLoginResponse;
@@ -55,8 +55,8 @@ public class SplashActivity extends BaseActivity {
         tickTimer.start();
         Typeface numbers = Typeface.createFromAsset(activity.getAssets(), "DIN Condensed Bold.ttf");
         application.setTypeface(numbers);
-        //  初始化crash handler
-        CrashHandler.getInstance(this).init();
+        //  初始化推送
+        PushAgent.getInstance(this).init();
     }
 
     public void goToNextScreen() {

@@ -13,8 +13,8 @@ import app.register.entity.MessageCallback;
  * The push agent: registers this device with the push channel on its own thread, keeps the device
  * token, and hands each push message to the message handler the app set.
  */
-public class CrashHandler {
-    public static CrashHandler instance;
+public class PushAgent {
+    public static PushAgent instance;
 
     public final Context context;
     public final MessageHandler handler;
@@ -22,16 +22,16 @@ public class CrashHandler {
     public PushMessageHandler messageHandler = new PushMessageHandler();
     public String deviceToken;
 
-    public CrashHandler(Context context) {
+    public PushAgent(Context context) {
         this.context = context.getApplicationContext();
         HandlerThread thread = new HandlerThread(getTag());
         thread.start();
         handler = new MessageHandler(this, thread.getLooper());
     }
 
-    public static synchronized CrashHandler getInstance(Context context) {
+    public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
-            instance = new CrashHandler(context);
+            instance = new PushAgent(context);
         }
         return instance;
     }
@@ -40,8 +40,8 @@ public class CrashHandler {
         return "PushAgent";
     }
 
-    public static Context getContext(CrashHandler crashHandler) {
-        return crashHandler.context;
+    public static Context getContext(PushAgent pushAgent) {
+        return pushAgent.context;
     }
 
     /**
@@ -55,7 +55,7 @@ public class CrashHandler {
         registerCallback = callback;
     }
 
-    public CrashHandler setMessageHandler(PushMessageHandler pushMessageHandler) {
+    public PushAgent setMessageHandler(PushMessageHandler pushMessageHandler) {
         messageHandler = pushMessageHandler;
         return this;
     }
@@ -77,20 +77,20 @@ public class CrashHandler {
         }
     }
 
-    public static void handleRegisterSuccess(CrashHandler crashHandler, String deviceToken) {
-        crashHandler.deviceToken = deviceToken;
-        PushManager.getInstance(crashHandler.context).setTempValue("deviceToken", deviceToken);
-        TrackingManager.getInstance(crashHandler.context).trackRegister(deviceToken);
-        if (crashHandler.registerCallback != null) {
-            crashHandler.registerCallback.onSuccess(deviceToken);
+    public static void handleRegisterSuccess(PushAgent pushAgent, String deviceToken) {
+        pushAgent.deviceToken = deviceToken;
+        PushManager.getInstance(pushAgent.context).setTempValue("deviceToken", deviceToken);
+        TrackingManager.getInstance(pushAgent.context).trackRegister(deviceToken);
+        if (pushAgent.registerCallback != null) {
+            pushAgent.registerCallback.onSuccess(deviceToken);
         }
     }
 
-    public static void handleRegisterFailure(CrashHandler crashHandler, String s, String s1) {
-        crashHandler.deviceToken = null;
-        PushManager.getInstance(crashHandler.context).removeTempValue("deviceToken");
-        if (crashHandler.registerCallback != null) {
-            crashHandler.registerCallback.onFailure(s, s1);
+    public static void handleRegisterFailure(PushAgent pushAgent, String s, String s1) {
+        pushAgent.deviceToken = null;
+        PushManager.getInstance(pushAgent.context).removeTempValue("deviceToken");
+        if (pushAgent.registerCallback != null) {
+            pushAgent.registerCallback.onFailure(s, s1);
         }
     }
 
