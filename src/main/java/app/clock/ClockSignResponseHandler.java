@@ -9,7 +9,7 @@ import app.model.UserInfo;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Handles the clock sign response; a 401 errno resets the session, then re-fetches the task.
+ * Handles the enroll response; a 401 errno resets the session and then signs again.
  */
 public class ClockSignResponseHandler extends JsonHttpResponseHandler {
     public final ClockActivity activity;
@@ -35,12 +35,12 @@ public class ClockSignResponseHandler extends JsonHttpResponseHandler {
         // optString yields an empty string when msg is absent.
         String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        // The token and user info are reset before triggerFetchTask runs again.
+        // Clear the token and user info before signing again so the retry starts logged out.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ClockActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ClockActivity.getMyApplication(activity).setUserInfo(userInfo);
-            ClockActivity.triggerFetchTask(activity);
+            ClockActivity.triggerSign(activity);
         }
     }
 

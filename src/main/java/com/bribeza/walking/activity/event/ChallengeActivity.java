@@ -17,13 +17,13 @@ import com.bribeza.walking.activity.statistics.RankActivity;
 import com.bribeza.walking.base.BaseActivity;
 
 import app.net.http.client.HttpClient;
-import app.clock.ChallengeDismissListener;
-import app.clock.ChallengeInfoResponseHandler;
-import app.clock.ChallengeRefreshListener;
-import app.clock.ChallengeResponseHandler;
-import app.clock.ChallengeRewardResponseHandler;
-import app.clock.ChallengeStatusListener;
-import app.clock.ChallengeUpdateListener;
+import app.clock.ChallengeTaskLoginListener;
+import app.clock.ChallengeWalkResponseHandler;
+import app.clock.ChallengeSignLoginListener;
+import app.clock.ChallengeSignResponseHandler;
+import app.clock.ChallengeTaskResponseHandler;
+import app.clock.ChallengeSignDialogCallback;
+import app.clock.ChallengeWalkLoginListener;
 import app.walking.account.LoginRequester;
 import e.q.a.dialog.TextDialog;
 import app.walking.core.http.ParamBuilder;
@@ -74,7 +74,7 @@ public class ChallengeActivity extends BaseActivity {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new ChallengeDismissListener(this));
+            LoginRequester.login(activity, new ChallengeTaskLoginListener(this));
             return;
         }
 
@@ -84,7 +84,7 @@ public class ChallengeActivity extends BaseActivity {
         requestParams.add("-3", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
         httpClient.post("https://203.0.113.10:10100/api/home/challenge/getTask", requestParams.build(),
-                new ChallengeRewardResponseHandler(this));
+                new ChallengeTaskResponseHandler(this));
     }
 
     public final void postWalk() {
@@ -94,7 +94,7 @@ public class ChallengeActivity extends BaseActivity {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new ChallengeUpdateListener(this));
+            LoginRequester.login(activity, new ChallengeWalkLoginListener(this));
             return;
         }
 
@@ -104,7 +104,7 @@ public class ChallengeActivity extends BaseActivity {
         requestParams.add("1", "code", 10000);
         HttpClient httpClient = new HttpClient();
         httpClient.post("https://203.0.113.10:10100/api/home/challenge/walk", requestParams.build(),
-                new ChallengeInfoResponseHandler(this));
+                new ChallengeWalkResponseHandler(this));
     }
 
     public final void postSign() {
@@ -114,7 +114,7 @@ public class ChallengeActivity extends BaseActivity {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new ChallengeRefreshListener(this));
+            LoginRequester.login(activity, new ChallengeSignLoginListener(this));
             return;
         }
 
@@ -124,7 +124,7 @@ public class ChallengeActivity extends BaseActivity {
         requestParams.add("-3", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
         httpClient.post("https://203.0.113.10:10100/api/home/challenge/sign", requestParams.build(),
-                new ChallengeResponseHandler(this));
+                new ChallengeSignResponseHandler(this));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ChallengeActivity extends BaseActivity {
             case R.id.tv_sign:
                 if (enrolled == 0) {
                     TextDialog textDialog = new TextDialog();
-                    textDialog.setCallback(new ChallengeStatusListener(this));
+                    textDialog.setCallback(new ChallengeSignDialogCallback(this));
                     textDialog.show(activity, "提示", "确定报名参与步数挑战赛", "取消", "确定");
                 } else {
                     if (taskFinished == 0) {

@@ -16,13 +16,13 @@ import com.bribeza.walking.R;
 import com.bribeza.walking.base.BaseActivity;
 
 import app.net.http.client.HttpClient;
-import app.clock.ClockRefreshListener;
-import app.clock.ClockResponseHandler;
-import app.clock.ClockGetUpResponseHandler;
-import app.clock.ClockRewardListener;
+import app.clock.ClockSignLoginListener;
 import app.clock.ClockSignResponseHandler;
-import app.clock.ClockStatusListener;
-import app.clock.ClockUpdateListener;
+import app.clock.ClockGetUpResponseHandler;
+import app.clock.ClockGetUpLoginListener;
+import app.clock.ClockTaskResponseHandler;
+import app.clock.ClockSignDialogCallback;
+import app.clock.ClockTaskLoginListener;
 import app.walking.account.LoginRequester;
 import e.q.a.dialog.TextDialog;
 import app.walking.core.http.ParamBuilder;
@@ -89,7 +89,7 @@ public class ClockActivity extends BaseActivity {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new ClockUpdateListener(this));
+            LoginRequester.login(activity, new ClockTaskLoginListener(this));
             return;
         }
 
@@ -100,7 +100,7 @@ public class ClockActivity extends BaseActivity {
 
         HttpClient httpClient = new HttpClient();
         httpClient.post("https://203.0.113.10:10100/api/home/challenge/getTask", requestParams.build(),
-                new ClockSignResponseHandler(this));
+                new ClockTaskResponseHandler(this));
     }
 
     public final void postGetUp() {
@@ -110,7 +110,7 @@ public class ClockActivity extends BaseActivity {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new ClockRewardListener(this));
+            LoginRequester.login(activity, new ClockGetUpLoginListener(this));
             return;
         }
 
@@ -130,7 +130,7 @@ public class ClockActivity extends BaseActivity {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new ClockRefreshListener(this));
+            LoginRequester.login(activity, new ClockSignLoginListener(this));
             return;
         }
 
@@ -140,7 +140,7 @@ public class ClockActivity extends BaseActivity {
         requestParams.add("-2", "rule_id", 10000);
         HttpClient httpClient = new HttpClient();
         httpClient.post("https://203.0.113.10:10100/api/home/challenge/sign", requestParams.build(),
-                new ClockResponseHandler(this));
+                new ClockSignResponseHandler(this));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ClockActivity extends BaseActivity {
             case R.id.tv_sign:
                 if (enrolled == 0) {
                     TextDialog textDialog = new TextDialog();
-                    textDialog.setCallback(new ClockStatusListener(this));
+                    textDialog.setCallback(new ClockSignDialogCallback(this));
                     textDialog.show(activity, "提示", "确定报名参与明日打卡活动", "取消", "确定");
                 } else {
                     if (taskFinished == 0) {

@@ -7,10 +7,10 @@ import e.q.a.dialog.DialogCallback;
 /**
  * Dialog callback: only cancel has an effect, and it restarts the clock sign request.
  */
-public class ClockStatusListener implements DialogCallback {
+public class ClockSignDialogCallback implements DialogCallback {
     public final ClockActivity activity;
 
-    public ClockStatusListener(ClockActivity activity) {
+    public ClockSignDialogCallback(ClockActivity activity) {
         this.activity = activity;
     }
 

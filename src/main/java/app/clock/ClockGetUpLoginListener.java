@@ -5,17 +5,17 @@ import com.bribeza.walking.activity.event.ClockActivity;
 import app.walking.account.OnLoginListener;
 
 /**
- * After login completes, re-fetches the clock task.
+ * After login completes, runs the get-up request on the clock screen.
  */
-public class ClockUpdateListener implements OnLoginListener {
+public class ClockGetUpLoginListener implements OnLoginListener {
     public final ClockActivity activity;
 
-    public ClockUpdateListener(ClockActivity activity) {
+    public ClockGetUpLoginListener(ClockActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDone() {
-        ClockActivity.triggerFetchTask(activity);
+        ClockActivity.triggerGetUp(activity);
     }
 }

@@ -5,17 +5,17 @@ import com.bribeza.walking.activity.event.ClockActivity;
 import app.walking.account.OnLoginListener;
 
 /**
- * After login completes, runs the get-up request on the clock screen.
+ * After login completes, re-fetches the clock task.
  */
-public class ClockRewardListener implements OnLoginListener {
+public class ClockTaskLoginListener implements OnLoginListener {
     public final ClockActivity activity;
 
-    public ClockRewardListener(ClockActivity activity) {
+    public ClockTaskLoginListener(ClockActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDone() {
-        ClockActivity.triggerGetUp(activity);
+        ClockActivity.triggerFetchTask(activity);
     }
 }

@@ -7,10 +7,10 @@ import e.q.a.dialog.DialogCallback;
 /**
  * Dialog callback: only cancel has an effect, and it restarts the sign request.
  */
-public class ChallengeStatusListener implements DialogCallback {
+public class ChallengeSignDialogCallback implements DialogCallback {
     public final ChallengeActivity activity;
 
-    public ChallengeStatusListener(ChallengeActivity activity) {
+    public ChallengeSignDialogCallback(ChallengeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,6 @@
 package app.clock;
 
-import com.bribeza.walking.activity.event.ClockActivity;
+import com.bribeza.walking.activity.event.ChallengeActivity;
 
 import org.json.JSONObject;
 
@@ -9,12 +9,12 @@ import app.model.UserInfo;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Handles the enroll response; a 401 errno resets the session and then signs again.
+ * Handles the reward response; on a 401 errno it clears the session before re-fetching the task.
  */
-public class ClockResponseHandler extends JsonHttpResponseHandler {
-    public final ClockActivity activity;
+public class ChallengeTaskResponseHandler extends JsonHttpResponseHandler {
+    public final ChallengeActivity activity;
 
-    public ClockResponseHandler(ClockActivity activity) {
+    public ChallengeTaskResponseHandler(ChallengeActivity activity) {
         this.activity = activity;
     }
 
@@ -35,12 +35,12 @@ public class ClockResponseHandler extends JsonHttpResponseHandler {
         // optString yields an empty string when msg is absent.
         String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        // Clear the token and user info before signing again so the retry starts logged out.
+        // Token and user info are reset before the re-fetch so the request starts logged out.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ClockActivity.getUserPrefs(activity).setUser("");
+            ChallengeActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ClockActivity.getMyApplication(activity).setUserInfo(userInfo);
-            ClockActivity.triggerSign(activity);
+            ChallengeActivity.getMyApplication(activity).setUserInfo(userInfo);
+            ChallengeActivity.triggerFetchTask(activity);
         }
     }
 
@@ -50,11 +50,11 @@ public class ClockResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(jsonObject);
         activity.dismissLoadingDialog();
         String msg;
-        // Only errno 200 counts as success and continues to triggerGetUp.
+        // Only errno 200 counts as success and continues to triggerWalk.
         if (jsonObject.optInt("errno") == 200) {
             msg = jsonObject.optString("msg");
             activity.showToast(msg);
-            ClockActivity.triggerGetUp(activity);
+            ChallengeActivity.triggerWalk(activity);
             return;
         }
         msg = jsonObject.optString("msg");

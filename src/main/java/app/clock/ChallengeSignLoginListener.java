@@ -5,17 +5,17 @@ import com.bribeza.walking.activity.event.ChallengeActivity;
 import app.walking.account.OnLoginListener;
 
 /**
- * After login completes, runs the walk request on the challenge screen.
+ * After login completes, retries the sign request on the challenge screen.
  */
-public class ChallengeUpdateListener implements OnLoginListener {
+public class ChallengeSignLoginListener implements OnLoginListener {
     public final ChallengeActivity activity;
 
-    public ChallengeUpdateListener(ChallengeActivity activity) {
+    public ChallengeSignLoginListener(ChallengeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDone() {
-        ChallengeActivity.triggerWalk(activity);
+        ChallengeActivity.triggerSign(activity);
     }
 }

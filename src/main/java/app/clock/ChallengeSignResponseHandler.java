@@ -9,12 +9,12 @@ import app.model.UserInfo;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Handles the reward response; on a 401 errno it clears the session before re-fetching the task.
+ * Handles the enroll response: toasts the outcome and clears the session on a 401 errno.
  */
-public class ChallengeRewardResponseHandler extends JsonHttpResponseHandler {
+public class ChallengeSignResponseHandler extends JsonHttpResponseHandler {
     public final ChallengeActivity activity;
 
-    public ChallengeRewardResponseHandler(ChallengeActivity activity) {
+    public ChallengeSignResponseHandler(ChallengeActivity activity) {
         this.activity = activity;
     }
 
@@ -35,12 +35,13 @@ public class ChallengeRewardResponseHandler extends JsonHttpResponseHandler {
         // optString yields an empty string when msg is absent.
         String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        // Token and user info are reset before the re-fetch so the request starts logged out.
+        // errno 401 means the session is invalid: clear the token, reset the user, then sign
+        // again.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
             ChallengeActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
             ChallengeActivity.getMyApplication(activity).setUserInfo(userInfo);
-            ChallengeActivity.triggerFetchTask(activity);
+            ChallengeActivity.triggerSign(activity);
         }
     }
 
@@ -50,7 +51,8 @@ public class ChallengeRewardResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(jsonObject);
         activity.dismissLoadingDialog();
         String msg;
-        // Only errno 200 counts as success and continues to triggerWalk.
+        // errno 200 means success, and the walk task is started next; anything else only shows the
+        // message.
         if (jsonObject.optInt("errno") == 200) {
             msg = jsonObject.optString("msg");
             activity.showToast(msg);

@@ -7,10 +7,10 @@ import app.walking.account.OnLoginListener;
 /**
  * After login completes, retries the sign request on the clock screen.
  */
-public class ClockRefreshListener implements OnLoginListener {
+public class ClockSignLoginListener implements OnLoginListener {
     public final ClockActivity activity;
 
-    public ClockRefreshListener(ClockActivity activity) {
+    public ClockSignLoginListener(ClockActivity activity) {
         this.activity = activity;
     }
 

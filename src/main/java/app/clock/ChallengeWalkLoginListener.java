@@ -5,17 +5,17 @@ import com.bribeza.walking.activity.event.ChallengeActivity;
 import app.walking.account.OnLoginListener;
 
 /**
- * After login completes, re-fetches the challenge task.
+ * After login completes, runs the walk request on the challenge screen.
  */
-public class ChallengeDismissListener implements OnLoginListener {
+public class ChallengeWalkLoginListener implements OnLoginListener {
     public final ChallengeActivity activity;
 
-    public ChallengeDismissListener(ChallengeActivity activity) {
+    public ChallengeWalkLoginListener(ChallengeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDone() {
-        ChallengeActivity.triggerFetchTask(activity);
+        ChallengeActivity.triggerWalk(activity);
     }
 }

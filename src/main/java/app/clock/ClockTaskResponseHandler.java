@@ -1,6 +1,6 @@
 package app.clock;
 
-import com.bribeza.walking.activity.event.ChallengeActivity;
+import com.bribeza.walking.activity.event.ClockActivity;
 
 import org.json.JSONObject;
 
@@ -9,12 +9,12 @@ import app.model.UserInfo;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Handles the enroll response: toasts the outcome and clears the session on a 401 errno.
+ * Handles the check-in (getTask) response; a 401 errno resets the session, then re-fetches the task.
  */
-public class ChallengeResponseHandler extends JsonHttpResponseHandler {
-    public final ChallengeActivity activity;
+public class ClockTaskResponseHandler extends JsonHttpResponseHandler {
+    public final ClockActivity activity;
 
-    public ChallengeResponseHandler(ChallengeActivity activity) {
+    public ClockTaskResponseHandler(ClockActivity activity) {
         this.activity = activity;
     }
 
@@ -35,13 +35,12 @@ public class ChallengeResponseHandler extends JsonHttpResponseHandler {
         // optString yields an empty string when msg is absent.
         String msg = jsonObject == null ? "请检查您的网络" : jsonObject.optString("msg");
         activity.showToast(msg);
-        // errno 401 means the session is invalid: clear the token, reset the user, then sign
-        // again.
+        // The token and user info are reset before triggerFetchTask runs again.
         if (jsonObject != null && jsonObject.optInt("errno") == 401) {
-            ChallengeActivity.getUserPrefs(activity).setUser("");
+            ClockActivity.getUserPrefs(activity).setUser("");
             UserInfo userInfo = new UserInfo();
-            ChallengeActivity.getMyApplication(activity).setUserInfo(userInfo);
-            ChallengeActivity.triggerSign(activity);
+            ClockActivity.getMyApplication(activity).setUserInfo(userInfo);
+            ClockActivity.triggerFetchTask(activity);
         }
     }
 
@@ -51,12 +50,11 @@ public class ChallengeResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(jsonObject);
         activity.dismissLoadingDialog();
         String msg;
-        // errno 200 means success, and the walk task is started next; anything else only shows the
-        // message.
+        // Only errno 200 counts as success and continues to triggerGetUp.
         if (jsonObject.optInt("errno") == 200) {
             msg = jsonObject.optString("msg");
             activity.showToast(msg);
-            ChallengeActivity.triggerWalk(activity);
+            ClockActivity.triggerGetUp(activity);
             return;
         }
         msg = jsonObject.optString("msg");

@@ -13,10 +13,10 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Fills the challenge stats; unlike its siblings it never dismisses a loading dialog.
  */
-public class ChallengeInfoResponseHandler extends JsonHttpResponseHandler {
+public class ChallengeWalkResponseHandler extends JsonHttpResponseHandler {
     public final ChallengeActivity activity;
 
-    public ChallengeInfoResponseHandler(ChallengeActivity activity) {
+    public ChallengeWalkResponseHandler(ChallengeActivity activity) {
         this.activity = activity;
     }
 

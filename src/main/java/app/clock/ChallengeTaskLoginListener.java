@@ -5,17 +5,17 @@ import com.bribeza.walking.activity.event.ChallengeActivity;
 import app.walking.account.OnLoginListener;
 
 /**
- * After login completes, retries the sign request on the challenge screen.
+ * After login completes, re-fetches the challenge task.
  */
-public class ChallengeRefreshListener implements OnLoginListener {
+public class ChallengeTaskLoginListener implements OnLoginListener {
     public final ChallengeActivity activity;
 
-    public ChallengeRefreshListener(ChallengeActivity activity) {
+    public ChallengeTaskLoginListener(ChallengeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDone() {
-        ChallengeActivity.triggerSign(activity);
+        ChallengeActivity.triggerFetchTask(activity);
     }
 }
