@@ -9,12 +9,12 @@ import e.q.a.dialog.DialogCallback;
 
 public class HomeLinkAction implements DialogCallback
 {
-    private final HomeFragmentResponseHandler owner;
+    private final HomeAdResponseHandler owner;
     private final int type;
     private final String link;
     private final int detailId;
 
-    public HomeLinkAction(HomeFragmentResponseHandler owner, int type, String link, int detailId)
+    public HomeLinkAction(HomeAdResponseHandler owner, int type, String link, int detailId)
     {
         this.owner = owner;
         this.type = type;

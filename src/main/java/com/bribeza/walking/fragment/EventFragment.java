@@ -18,7 +18,7 @@ import app.net.http.client.HttpClient;
 import app.ui.callbacks.EventChallengeResponseHandler;
 import app.ui.callbacks.EventClockLoginCallback;
 import app.ui.callbacks.EventChallengeLoginCallback;
-import app.ui.callbacks.EventFragmentResponseHandler;
+import app.ui.callbacks.EventClockResponseHandler;
 import app.util.CommonUtils;
 import app.util.UserPrefs;
 import app.walking.account.LoginRequester;
@@ -68,7 +68,7 @@ public class EventFragment extends BaseFragment {
         params.add(application.getUserInfo().getToken(), "token", 0);
         params.add("-2", "rule_id", 0);
         params.add("1", "code", 10000);
-        new HttpClient().post("https://203.0.113.10:10100/api/home/challenge/getUp", params.build(), new EventFragmentResponseHandler(this));
+        new HttpClient().post("https://203.0.113.10:10100/api/home/challenge/getUp", params.build(), new EventClockResponseHandler(this));
     }
 
     public final void fetchChallengeInfo() {

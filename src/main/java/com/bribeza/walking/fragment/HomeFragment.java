@@ -38,13 +38,13 @@ import app.model.TaskInfo;
 import app.util.CommonUtils;
 import e.q.a.dialog.TextDialog;
 
-import app.ui.callbacks.HomeDelayedCallback;
+import app.ui.callbacks.HomeStepsLoginCallback;
 import app.ui.callbacks.HomeExchangeResponseHandler;
-import app.ui.callbacks.HomeFragmentResponseHandler;
+import app.ui.callbacks.HomeAdResponseHandler;
 import app.ui.callbacks.HomeGoldResponseHandler;
-import app.ui.callbacks.HomeRefreshCallback;
+import app.ui.callbacks.HomeBalanceLoginCallback;
 import app.ui.callbacks.HomeServiceConnection;
-import app.ui.callbacks.HomeUpdateCallback;
+import app.ui.callbacks.HomeExchangeLoginCallback;
 import app.ui.callbacks.HomeWalkResponseHandler;
 import app.ui.callbacks.HomeWebItemClickListener;
 import app.ui.callbacks.HomeWorkerItemClickListener;
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment {
             return;
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new HomeDelayedCallback(this, count));
+            LoginRequester.login(activity, new HomeStepsLoginCallback(this, count));
             return;
         }
 
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new HomeUpdateCallback(this));
+            LoginRequester.login(activity, new HomeExchangeLoginCallback(this));
             return;
         }
 
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment {
                 , "code", 10000);
 
         HttpClient client = new HttpClient();
-        client.post("https://203.0.113.10:10100/api/home/notice/ad", params.build(), new HomeFragmentResponseHandler(this));
+        client.post("https://203.0.113.10:10100/api/home/notice/ad", params.build(), new HomeAdResponseHandler(this));
     }
 
     public void fetchSystemTasks() {
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         if (!application.isLoggedIn()) {
-            LoginRequester.login(activity, new HomeRefreshCallback(this));
+            LoginRequester.login(activity, new HomeBalanceLoginCallback(this));
             return;
         }
 

@@ -4,11 +4,11 @@ import com.bribeza.walking.fragment.HomeFragment;
 
 import app.walking.account.OnLoginListener;
 
-public class HomeRefreshCallback implements OnLoginListener
+public class HomeBalanceLoginCallback implements OnLoginListener
 {
     private final HomeFragment fragment;
 
-    public HomeRefreshCallback(HomeFragment fragment)
+    public HomeBalanceLoginCallback(HomeFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import app.model.UserInfo;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
-public class EventFragmentResponseHandler extends JsonHttpResponseHandler
+public class EventClockResponseHandler extends JsonHttpResponseHandler
 {
     private final EventFragment eventFragment;
 
-    public EventFragmentResponseHandler(EventFragment eventFragment)
+    public EventClockResponseHandler(EventFragment eventFragment)
     {
         this.eventFragment = eventFragment;
     }

@@ -8,11 +8,11 @@ import e.q.a.dialog.ImageDialog;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
-public class HomeFragmentResponseHandler extends JsonHttpResponseHandler
+public class HomeAdResponseHandler extends JsonHttpResponseHandler
 {
     public final HomeFragment fragment;
 
-    public HomeFragmentResponseHandler(HomeFragment fragment)
+    public HomeAdResponseHandler(HomeFragment fragment)
     {
         this.fragment = fragment;
     }

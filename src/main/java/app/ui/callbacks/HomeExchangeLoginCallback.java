@@ -4,20 +4,18 @@ import com.bribeza.walking.fragment.HomeFragment;
 
 import app.walking.account.OnLoginListener;
 
-public class HomeDelayedCallback implements OnLoginListener
+public class HomeExchangeLoginCallback implements OnLoginListener
 {
     private final HomeFragment fragment;
-    private final int position;
 
-    public HomeDelayedCallback(HomeFragment fragment, int position)
+    public HomeExchangeLoginCallback(HomeFragment fragment)
     {
         this.fragment = fragment;
-        this.position = position;
     }
 
     @Override
     public void onDone()
     {
-        HomeFragment.submitSteps(fragment, position);
+        HomeFragment.exchangeSteps(fragment);
     }
 }

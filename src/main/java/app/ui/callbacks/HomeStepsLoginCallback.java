@@ -4,18 +4,20 @@ import com.bribeza.walking.fragment.HomeFragment;
 
 import app.walking.account.OnLoginListener;
 
-public class HomeUpdateCallback implements OnLoginListener
+public class HomeStepsLoginCallback implements OnLoginListener
 {
     private final HomeFragment fragment;
+    private final int stepCount;
 
-    public HomeUpdateCallback(HomeFragment fragment)
+    public HomeStepsLoginCallback(HomeFragment fragment, int stepCount)
     {
         this.fragment = fragment;
+        this.stepCount = stepCount;
     }
 
     @Override
     public void onDone()
     {
-        HomeFragment.exchangeSteps(fragment);
+        HomeFragment.submitSteps(fragment, stepCount);
     }
 }
