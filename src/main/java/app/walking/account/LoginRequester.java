@@ -20,7 +20,7 @@ public class LoginRequester {
         params.add(CommonUtils.getChannelName(context), "channel", 0);
         params.add(prefs.getUuid(), "imei", 10000);
         HttpClient client = new HttpClient();
-        client.post("https://203.0.113.10:10100/api/home/user/login", params.build(), new LoginResponseHandler(context, prefs, app, callbk));
+        client.post("https://203.0.113.10:10100/api/home/user/login", params.build(), new DeviceLoginResponseHandler(context, prefs, app, callbk));
     }
 
 }

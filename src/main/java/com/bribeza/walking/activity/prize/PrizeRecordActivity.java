@@ -13,7 +13,7 @@ import com.bribeza.walking.base.BaseActivity;
 import app.model.ItemInfo;
 import app.net.http.client.HttpClient;
 import app.prize.listener.PrizeRecordResponseHandler;
-import app.prize.listener.PrizeRefreshListener;
+import app.prize.listener.PrizeRecordRefreshListener;
 import app.prize.listener.RefreshCompleteTask;
 import app.util.CommonUtils;
 import app.walking.adapter.RewardAdapter;
@@ -53,7 +53,7 @@ public class PrizeRecordActivity extends BaseActivity {
         records = new ArrayList<>();
         adapter = new RewardAdapter(activity, records, null);
         lvPrizeRecord.setAdapter(adapter);
-        lvPrizeRecord.setOnRefreshListener(new PrizeRefreshListener(this));
+        lvPrizeRecord.setOnRefreshListener(new PrizeRecordRefreshListener(this));
         loadRecords(1);
     }
 

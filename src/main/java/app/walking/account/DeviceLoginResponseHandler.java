@@ -13,13 +13,13 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public final class LoginResponseHandler extends JsonHttpResponseHandler {
+public final class DeviceLoginResponseHandler extends JsonHttpResponseHandler {
         public final Activity activity;
         public final UserPrefs userPrefs;
         public final MyApplication application;
         public final OnLoginListener callback;
 
-        public LoginResponseHandler(Activity context, UserPrefs prefs, MyApplication app, OnLoginListener callbk) {
+        public DeviceLoginResponseHandler(Activity context, UserPrefs prefs, MyApplication app, OnLoginListener callbk) {
             activity = context;
             userPrefs = prefs;
             application = app;

@@ -9,11 +9,11 @@ import com.bribeza.walking.activity.prize.PrizeRecordActivity;
  * Pull-down passes mode 2, which the response handler treats as a replace; pull-up passes mode 3,
  * which appends.
  */
-public class PrizeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class PrizeRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     public final PrizeRecordActivity activity;
 
-    public PrizeRefreshListener(PrizeRecordActivity activity){
+    public PrizeRecordRefreshListener(PrizeRecordActivity activity){
         this.activity = activity;
     }
     @Override
